@@ -1,0 +1,21 @@
+package ads.slider;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel button handler that only dismisses the given dialog.
+ */
+public final class WallpaperCancelListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public WallpaperCancelListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package ads.slider;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.cyvanor.R;
+import com.gusakov.library.PulseCountDown;
+
+import util.NetworkUtils;
+
+/**
+ * Set-wallpaper button handler. It opens a countdown dialog starting at 7, and nothing happens
+ * until the countdown ends.
+ */
+public final class WallpaperDialogClickListener implements View.OnClickListener {
+
+    public final QuotesSliderAdapter host;
+    public final QuotesSliderAdapter.QuoteViewHolder holder;
+
+    public WallpaperDialogClickListener(QuotesSliderAdapter quotesSliderAdapter, QuotesSliderAdapter.QuoteViewHolder quoteViewHolder) {
+        this.host = quotesSliderAdapter;
+        this.holder = quoteViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Offline, no wallpaper is set and the user only sees a toast.
+        if (NetworkUtils.isConnected(this.host.context)) {
+            Dialog dialog = new Dialog(this.host.context);
+            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+            Button button = (Button) dialog.findViewById(R.id.btn_cancle);
+            PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
+            pulseCountDown.setStartValue(7);
+            pulseCountDown.h(new WallpaperAdCompletion(this, dialog));
+            button.setOnClickListener(new WallpaperCancelListener(dialog));
+            return;
+        }
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.host.context, "please Check your Internet connection and try again", 1).show();
+    }
+}

@@ -1,0 +1,46 @@
+package ads.slider;
+
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import adcore.RewardListener;
+
+import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.internal.ads.mb;
+
+import java.io.IOException;
+
+/**
+ * Reward listener for the wallpaper ad. Earning the reward prepares the bitmap and applies it as
+ * the wallpaper.
+ */
+public final class WallpaperSetCallback implements RewardListener {
+
+    public final WallpaperAdCompletion completion;
+    public final WallpaperManager manager;
+
+    public WallpaperSetCallback(WallpaperAdCompletion wallpaperAdCompletion, WallpaperManager wallpaperManager) {
+        this.completion = wallpaperAdCompletion;
+        this.manager = wallpaperManager;
+    }
+
+    @Override
+    public final void onRewardEarned(mb reward) {
+        WallpaperDialogClickListener wallpaperDialogClickListener = this.completion.clickListener;
+        // prepareBitmap must run first, because both wallpaper paths below read host.bitmap.
+        QuotesSliderAdapter.prepareBitmap(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.contentView);
+        try {
+            // API 24 and above goes through b91.e; older versions call WallpaperManager.setBitmap.
+            if (Build.VERSION.SDK_INT >= 24) {
+                b91.e(this.manager, this.completion.clickListener.host.bitmap);
+                Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+                return;
+            }
+            this.manager.setBitmap(this.completion.clickListener.host.bitmap);
+            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+        } catch (NullPointerException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ads.slider;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import reward.RewardAd;
+
+/**
+ * Watch button handler. It saves the image first, then shows the rewarded ad if one is loaded.
+ */
+public final class WatchAdsButtonListener implements View.OnClickListener {
+
+    public final WatchAdsClickListener clickListener;
+    public final Dialog dialog;
+
+    public WatchAdsButtonListener(WatchAdsClickListener watchAdsClickListener, Dialog dialog) {
+        this.clickListener = watchAdsClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WatchAdsClickListener watchAdsClickListener = this.clickListener;
+        // If saving fails, no ad is shown and the dialog stays open.
+        if (QuotesSliderAdapter.saveImage(watchAdsClickListener.host, watchAdsClickListener.host.context, this.clickListener.holder.contentView) != null) {
+            RewardAd rewardedAd = this.clickListener.host.rewardedAd;
+            // With no loaded ad, the image is still saved, but no message appears and the dialog
+            // stays open.
+            if (rewardedAd != null) {
+                rewardedAd.show((Activity) this.clickListener.host.context, new WatchAdsRewardCallback(this));
+                this.clickListener.host.rewardedAd.setContentCallback(new WatchAdsDismissCallback(this));
+            }
+        }
+    }
+}

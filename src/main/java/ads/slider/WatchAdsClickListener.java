@@ -1,0 +1,62 @@
+package ads.slider;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.cyvanor.R;
+
+import compat.ContextUtils;
+import permission.PermissionRequester;
+import util.NetworkUtils;
+
+/**
+ * Save-image button handler. It needs storage permission, then offers a rewarded ad when online or
+ * saves directly when offline.
+ */
+public final class WatchAdsClickListener implements View.OnClickListener {
+
+    public final QuotesSliderAdapter host;
+    public final QuotesSliderAdapter.QuoteViewHolder holder;
+
+    public WatchAdsClickListener(QuotesSliderAdapter quotesSliderAdapter, QuotesSliderAdapter.QuoteViewHolder quoteViewHolder) {
+        this.host = quotesSliderAdapter;
+        this.holder = quoteViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        boolean granted = ContextUtils.checkPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        QuotesSliderAdapter.QuoteViewHolder quoteViewHolder = this.holder;
+        QuotesSliderAdapter quotesSliderAdapter = this.host;
+        // Without permission only the request is made. Nothing is saved on this tap, so the user
+        // must tap again after granting.
+        if (granted) {
+            // Online, saving happens in WatchAdsButtonListener after the watch tap, not here.
+            if (NetworkUtils.isConnected(quotesSliderAdapter.context)) {
+                Dialog dialog = new Dialog(this.host.context);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.layout_watchads_dialog);
+                dialog.show();
+                Button button = (Button) dialog.findViewById(R.id.btn_watch);
+                Button button2 = (Button) dialog.findViewById(R.id.btn_cancle);
+                button.setOnClickListener(new WatchAdsButtonListener(this, dialog));
+                button2.setOnClickListener(new WatchAdsCancelListener(dialog));
+                return;
+            }
+            // Offline, the image is saved without an ad; a null result means the save failed.
+            if (QuotesSliderAdapter.saveImage(quotesSliderAdapter, quotesSliderAdapter.context, quoteViewHolder.contentView) != null) {
+                QuotesSliderAdapter.onImageSaved(this.host);
+                return;
+            } else {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.host.context, "Problem in Saving the Image.", 0).show();
+                return;
+            }
+        }
+        PermissionRequester.request((Activity) quotesSliderAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+}

@@ -1,0 +1,29 @@
+package ads.slider;
+
+import android.util.Log;
+
+import adcore.RewardListener;
+
+import com.google.android.gms.internal.ads.mb;
+
+/**
+ * Reward listener for the watch-ads flow. It reports the already saved image and closes the watch
+ * dialog.
+ */
+public final class WatchAdsRewardCallback implements RewardListener {
+
+    public final WatchAdsButtonListener buttonListener;
+
+    public WatchAdsRewardCallback(WatchAdsButtonListener watchAdsButtonListener) {
+        this.buttonListener = watchAdsButtonListener;
+    }
+
+    @Override
+    public final void onRewardEarned(mb reward) {
+        Log.d("TAG", "The user earned the reward.");
+        reward.b();
+        reward.c();
+        QuotesSliderAdapter.onImageSaved(this.buttonListener.clickListener.host);
+        this.buttonListener.dialog.dismiss();
+    }
+}

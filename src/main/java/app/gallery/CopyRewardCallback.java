@@ -1,0 +1,34 @@
+package app.gallery;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.mb;
+
+/**
+ * Copies the quote once the shown ad calls back with a reward.
+ */
+public final class CopyRewardCallback implements n3.l_2 {
+     public final CopyDialogCallback owner;
+
+    @Override
+    public void j(mb it) {
+
+        // This permanently replaces the adapter's context with the clicked view's context, which
+        // changes every later use of that context.
+        owner.clickListener.adapter.context= owner.view.getContext();
+
+        ClipData result = ClipData.newPlainText("Copy", owner.clickListener.adapter.quotes.get(owner.clickListener.position).text);
+        ((ClipboardManager)owner.clickListener.adapter.context.getSystemService("clipboard")).setPrimaryClip(result);
+        Context context = owner.clickListener.adapter.context;
+
+        String message = "Text Copied to clipboard";
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public CopyRewardCallback(CopyDialogCallback dc) {
+        this.owner=dc;
+    }
+}

@@ -1,0 +1,156 @@
+package app.gallery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Point;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvanor.R;
+
+import model.Quote;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter that shows each quote over a randomly picked background image. The text size is
+ * scaled to the screen width.
+ */
+public final class ImageSliderAdapter extends RecyclerView.d_2 {
+    public int[] imageIds;
+    public int selectedIndex;
+    public final Context context;
+    public final ArrayList<Quote> items;
+
+    public ImageSliderAdapter(ArrayList<Quote> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * Returns the position unchanged, so each position gets its own distinct value.
+     */
+    @Override
+    public final long b(int i) {
+        return i;
+    }
+
+    @Override
+    public final RecyclerView.z_2 g(RecyclerView recyclerView, int i) {
+        View view = LayoutInflater.from(recyclerView.getContext())
+                .inflate(R.layout.layout_gridview_row, recyclerView, false);
+        return new ImageViewHolder(view);
+    }
+
+    @Override
+    public final void f(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+        final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
+        // Stores the bind position as the tag. ImageClickListener reads it back and casts it to an
+        // int.
+        imageViewHolder.a_4.setTag(i);
+        // The array holds 69 ids, so the random index falls in 0..68. selectedIndex is overwritten
+        // on every bind, so it always reflects the row bound last.
+        this.imageIds = new int[] {
+                R.drawable.buddha_1, R.drawable.buddha_2,
+                R.drawable.buddha_3, R.drawable.buddha_4,
+                R.drawable.buddha_5, R.drawable.buddha_6,
+                R.drawable.buddha_7, R.drawable.buddha_8,
+                R.drawable.buddha_9, R.drawable.buddha_10,
+                R.drawable.buddha_11, R.drawable.buddha_12,
+                R.drawable.buddha_13,R.drawable.buddha_14,
+                R.drawable.buddha_15, R.drawable.buddha_16,
+                R.drawable.buddha_17, R.drawable.buddha_19,
+                R.drawable.buddha_20, R.drawable.buddha_21,
+                R.drawable.buddha_22, R.drawable.buddha_23,
+                R.drawable.buddha_24, R.drawable.buddha_25,
+                R.drawable.buddha_26,R.drawable.buddha_27,
+                R.drawable.buddha_28, R.drawable.buddha_29,
+                R.drawable.buddha_30, R.drawable.buddha_31,
+                R.drawable.buddha_32, R.drawable.buddha_33,
+                R.drawable.buddha_34, R.drawable.buddha_35,
+                R.drawable.buddha_36,R.drawable.buddha_37,
+                R.drawable.buddha_38, R.drawable.buddha_39,
+                R.drawable.buddha_40, R.drawable.buddha_41,
+                R.drawable.buddha_42, R.drawable.buddha_43,
+                R.drawable.buddha_44, R.drawable.buddha_45,
+                R.drawable.buddha_46,R.drawable.buddha_47,
+                R.drawable.buddha_48, R.drawable.buddha_49,
+                R.drawable.buddha_50, R.drawable.buddha_51,
+                R.drawable.buddha_52, R.drawable.buddha_53,
+                R.drawable.buddha_54, R.drawable.buddha_55,
+                R.drawable.buddha_56,R.drawable.buddha_57,
+                R.drawable.buddha_58, R.drawable.buddha_59,
+                R.drawable.buddha_60, R.drawable.buddha_61,
+                R.drawable.buddha_62, R.drawable.buddha_63,
+                R.drawable.buddha_64, R.drawable.buddha_65,
+                R.drawable.buddha_66,R.drawable.buddha_67,
+                R.drawable.buddha_68, R.drawable.buddha_69,
+                R.drawable.buddha_70,
+        };
+
+        // generating a random number within the bounds of the array
+        this.selectedIndex = (int) ( Math.random() * this.imageIds.length);
+        // displaying the image with the randomly selected index
+        com.bumptech.glide.b_2.e(context)
+                .j(this.imageIds[this.selectedIndex])
+                .n(new f3.e_2().d(p2.l_2.a_4))
+                .o(new g3.c(imageViewHolder.image_aboutview));
+
+        WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
+        Point size = new Point();
+        display.getRealSize(size);
+        float wid = size.x ;
+        // The size is 1.8% of the full screen width in pixels, applied as sp. For example, a width
+        // of 1080 gives 19.44 sp.
+        float scaleText = (wid / 1) / 100 * 1.8f;
+
+        String text = this.items.get(i).text;
+        imageViewHolder.tvText_aboutview.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleText);
+        // The quote is parsed as HTML, so markup inside it is rendered. A green attribution is
+        // appended after it.
+        imageViewHolder.tvText_aboutview.setText(Html.fromHtml(text + "<font color=#28B463 >\n-Lord Buddha</font>"));
+
+        // Quotes longer than 150 characters are capped at 9 lines. Shorter ones keep the layout's
+        // line limit.
+        if (this.items.get(i).text.length() > 150) {
+            imageViewHolder.tvText_aboutview.setMaxLines(9);
+        }
+
+        // The listener captures this bind position for the quote text it sends.
+        imageViewHolder.a_4.setOnClickListener(new ImageClickListener(this, i));
+    }
+
+    /**
+     * Returns the position itself.
+     */
+    @Override
+    public final int c(int i) {
+        return i;
+    }
+
+    public static final class ImageViewHolder
+            extends RecyclerView.z_2 {
+        public final TextView tvText_aboutview;
+        public final ImageView image_aboutview;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            tvText_aboutview = itemView.findViewById(R.id.tvText_aboutview);
+            image_aboutview = itemView.findViewById(R.id.ivImage_aboutview);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.cyvanor.R;
+import com.gusakov.library.PulseCountDown;
+
+/**
+ * Copy button. When b5.u_2.n(context) is true, it shows a countdown dialog that leads to copying
+ * the quote at this position. Otherwise it shows a toast.
+ */
+public final class InternetCheckClickListener implements View.OnClickListener {
+    public final StatusSliderAdapter host;
+    public final int position;
+
+    public InternetCheckClickListener(StatusSliderAdapter host, int position) {
+        this.host = host;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatusSliderAdapter statusAdapter = this.host;
+        if (b5.u_2.n(statusAdapter.context)) {
+            // Create dialog and start countdown
+            Dialog dialog = new Dialog(this.host.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They take effect after
+            // setContentView.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+            PulseCountDown progressBar = dialog.findViewById(R.id.pulseCountDown);
+            // The countdown starts at 7.
+            progressBar.setStartValue(7);
+            // The clicked view is passed on so the later copy can take a context from it.
+            progressBar.h(new CopyTextAdCallback(this, dialog, view));
+            cancelButton.setOnClickListener(new CopyDialogDismissListener(dialog));
+        } else {
+            Toast.makeText(statusAdapter.context,
+                    "please Check your Internet connection and try again", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.cyvanor.R;
+
+/**
+ * Saves the slide image. It first requires storage permission. When b5.u_2.n(context) is true, it
+ * offers a rewarded-ad dialog; otherwise it saves directly.
+ */
+public final class SaveImageClickListener implements View.OnClickListener {
+    public final StatusSliderAdapter host;
+    public final StatusSliderAdapter.SliderViewHolder item;
+
+    public SaveImageClickListener(StatusSliderAdapter host, StatusSliderAdapter.SliderViewHolder item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatusSliderAdapter statusAdapter = this.host;
+        // 0 equals PackageManager.PERMISSION_GRANTED.
+        boolean hasStoragePermission = a0.a.a(statusAdapter.context,
+                "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (!hasStoragePermission) {
+            // The context must be an Activity for this cast. Nothing is saved on this tap, so the
+            // user has to tap again after granting.
+            z.c.d((Activity) statusAdapter.context,
+                    new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"});
+        } else {
+            if (b5.u_2.n(statusAdapter.context)) {
+                Dialog dialog = new Dialog(statusAdapter.context);
+                // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.layout_watchads_dialog);
+                dialog.show();
+                final Button watchButton = dialog.findViewById(R.id.btn_watch);
+                final Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+                // Watching the ad leads to the save. Cancel only closes the dialog.
+                watchButton.setOnClickListener(new WatchAdClickListener(this, dialog));
+                cancelButton.setOnClickListener(new SaveDialogDismissListener(dialog));
+            } else {
+                // Save image without rewarded ad
+                boolean saveResult = StatusSliderAdapter.saveScreenshot(statusAdapter,
+                        statusAdapter.context, this.item.mainLayout) != null;
+                // Only a non-null capture result leads to the gallery save. A null result shows an
+                // error toast.
+                if (saveResult) {
+                    StatusSliderAdapter.saveBitmapToGallery(statusAdapter);
+                } else {
+                    Toast.makeText(statusAdapter.context, "Problem in Saving the Image.",
+                            Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Shares a freshly saved screenshot as a file Uri.
+ */
+public final class ShareImageClickListener implements View.OnClickListener {
+    public final BooksQuoteAdapter adapter;
+    public final BooksQuoteAdapter.BooksViewHolder holder;
+
+    @Override
+    public void onClick(View view) {
+        // Without the a0.a.a result 0, only z.c.d is called, and nothing is saved or shared.
+        if (a0.a.a(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+
+            File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);
+            // A non-null file may still be empty, because saveScreenshot returns it even after a
+            // write IOException.
+            if (downloadImage != null) {
+                Intent iShare = new Intent(Intent.ACTION_SEND);
+                iShare.setType("image/*");
+                Uri imageUri = Uri.fromFile(downloadImage);
+                iShare.putExtra(Intent.EXTRA_STREAM, imageUri);
+                // setFlags replaces any flags already on the intent rather than adding to them.
+                iShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                this.adapter.context.startActivity(Intent.createChooser(iShare, "Share image using"));
+            } else {
+
+                // Only logged. The user sees no message.
+                Log.e("TAG", "Oops! Image could not be saved.");
+            }
+        } else {
+            z.c.d((Activity) this.adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        }
+    }
+
+    public ShareImageClickListener(BooksQuoteAdapter adapter, BooksQuoteAdapter.BooksViewHolder holder) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,55 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.b91;
+
+import java.io.IOException;
+
+/**
+ * Runs after the countdown. It sets the captured slide as wallpaper, after the ad when one is
+ * loaded or at once otherwise.
+ */
+public final class WallpaperAdCallback implements k7.a {
+    public final WallpaperClickListener listener;
+    public final Dialog dialog;
+
+    public WallpaperAdCallback(WallpaperClickListener listener, Dialog dialog) {
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        // The dialog is dismissed in both branches first.
+        this.dialog.dismiss();
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.listener.host.context);
+        StatusSliderAdapter statusAdapter = this.listener.host;
+        if (statusAdapter.interstitialAd != null) {
+            // Show interstitial ad and set wallpaper after ad
+            statusAdapter.interstitialAd.d((Activity) statusAdapter.context,
+                    new WallpaperSetListener(this, wallpaperManager));
+        } else {
+            // Just set wallpaper without showing ad
+            StatusSliderAdapter.captureLayoutToFile(statusAdapter, statusAdapter.context,
+                    this.listener.item.mainLayout);
+            try {
+                // From API 24 on, the bitmap goes through b91.e; older releases call setBitmap
+                // directly.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    b91.e(wallpaperManager, this.listener.host.bitmap);
+                    Toast.makeText(this.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                } else {
+                    wallpaperManager.setBitmap(this.listener.host.bitmap);
+                    Toast.makeText(this.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                }
+            } catch (NullPointerException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

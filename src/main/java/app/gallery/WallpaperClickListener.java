@@ -1,0 +1,47 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.cyvanor.R;
+import com.gusakov.library.PulseCountDown;
+
+/**
+ * Wallpaper button. When b5.u_2.n(context) is true, it shows a countdown dialog that leads to
+ * setting the slide as wallpaper. Otherwise it shows a toast.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final StatusSliderAdapter host;
+    public final StatusSliderAdapter.SliderViewHolder item;
+
+    public WallpaperClickListener(StatusSliderAdapter host, StatusSliderAdapter.SliderViewHolder item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatusSliderAdapter statusAdapter = this.host;
+        if (b5.u_2.n(statusAdapter.context)) {
+            Dialog dialog = new Dialog(this.host.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They take effect after
+            // setContentView.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+            PulseCountDown progressBar = dialog.findViewById(R.id.pulseCountDown);
+            // The countdown starts at 7. WallpaperAdCallback runs from it.
+            progressBar.setStartValue(7);
+            progressBar.h(new WallpaperAdCallback(this, dialog));
+            cancelButton.setOnClickListener(new WallpaperDialogDismissListener(dialog));
+        } else {
+            Toast.makeText(statusAdapter.context,
+                    "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.gallery;
+
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.b91;
+import com.google.android.gms.internal.ads.mb;
+
+import java.io.IOException;
+
+/**
+ * Sets the wallpaper once the ad reports its reward.
+ */
+public final class WallpaperSetListener implements n3.l_2 {
+    public final WallpaperAdCallback callback;
+    public final WallpaperManager manager;
+
+    public WallpaperSetListener(WallpaperAdCallback callback, WallpaperManager manager) {
+        this.callback = callback;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void j(mb rewardedInterstitialAd) {
+        StatusSliderAdapter statusAdapter = this.callback.listener.host;
+        // The capture runs before host.bitmap is read. If no reward is reported, the wallpaper is
+        // never changed.
+        StatusSliderAdapter.captureLayoutToFile(statusAdapter, statusAdapter.context, callback.listener.item.mainLayout);
+        try {
+            // From API 24 on, the bitmap goes through b91.e; older releases call setBitmap.
+            if (Build.VERSION.SDK_INT >= 24) {
+                b91.e(manager, callback.listener.host.bitmap);
+                Toast.makeText(callback.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+            } else {
+                manager.setBitmap(callback.listener.host.bitmap);
+                Toast.makeText(callback.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+            }
+        } catch (NullPointerException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.r;
+
+public final class QuoteTextObserver implements r {
+
+    public final TextView textView;
+
+    public QuoteTextObserver(TextView textView) {
+        this.textView = textView;
+    }
+
+    /**
+     * The value must be a String, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void a(Object o) {
+        String text = (String) o;
+        textView.setText(text);
+    }
+}
