@@ -2,9 +2,9 @@ package ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.Observer;
 
-public final class QuoteTextObserver implements r {
+public final class QuoteTextObserver implements Observer {
 
     public final TextView textView;
 
@@ -16,7 +16,7 @@ public final class QuoteTextObserver implements r {
      * The value must be a String, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         String text = (String) o;
         textView.setText(text);
     }

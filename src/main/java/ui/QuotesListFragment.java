@@ -10,11 +10,11 @@ import android.widget.ScrollView;
 
 import app.gallery.BooksQuoteAdapter;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.Quote;
+import model.Quote;
 import nativeads.NativeAdAdapter;
 
 import java.io.IOException;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 /**
  * Single-column list of the same asset quotes. BooksQuoteAdapter is wrapped in NativeAdAdapter.
  */
-public final class QuotesListFragment extends e_2 {
+public final class QuotesListFragment extends Fragment {
     /**
      * Static, so the saved state outlives this instance and is shared by every instance.
      */
@@ -42,7 +42,7 @@ public final class QuotesListFragment extends e_2 {
     public Parcelable recyclerState = null;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.cyvanor.R.layout.layout_picturestatusview_fragment, container, false);
 
         recyclerView = (RecyclerView) rootView.findViewById(com.cyvanor.R.id.rv_load_dashboard);
@@ -61,18 +61,18 @@ public final class QuotesListFragment extends e_2 {
                 jsonObject1.getString("id");
                 String quotedata= jsonObject1.getString("quote");
                 Quote quote = new Quote();
-                quote.title = quotedata;
+                quote.text = quotedata;
                 quotes.add(quote);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        i();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        BooksQuoteAdapter quoteAdapter = new BooksQuoteAdapter(quotes, i());
+        BooksQuoteAdapter quoteAdapter = new BooksQuoteAdapter(quotes, getContext());
 
-        String adUnitId = m().getString(com.cyvanor.R.string.native_ad_id);
+        String adUnitId = getResources().getString(com.cyvanor.R.string.native_ad_id);
         NativeAdAdapter.Builder adBuilder = new NativeAdAdapter.Builder();
         adBuilder.adUnitId = adUnitId;
         adBuilder.adapter = quoteAdapter;
@@ -88,7 +88,7 @@ public final class QuotesListFragment extends e_2 {
 
         recyclerView.setAdapter(adapter);
         scrollView.setNestedScrollingEnabled(false);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         return rootView;
 
@@ -97,7 +97,7 @@ public final class QuotesListFragment extends e_2 {
     private String loadJSONFromAsset() {
         String json = null;
         try {
-            InputStream is = i().getAssets().open("buddha_quotes_english.json");
+            InputStream is = getContext().getAssets().open("buddha_quotes_english.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -111,17 +111,17 @@ public final class QuotesListFragment extends e_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onPause() {
         savedRecyclerState = new Bundle();
         // Stored under "recycler_state" in the static bundle, and z reads it back with the same
         // key.
-        recyclerState = recyclerView.getLayoutManager().Z();
+        recyclerState = recyclerView.getLayoutManager().onSaveInstanceState();
         savedRecyclerState.putParcelable("recycler_state", recyclerState);
-        R = true;
+        super.onPause();
     }
 
     @Override
-    public final void z() {
+    public final void onResume() {
         if (savedRecyclerState != null) {
             // Posted 50 ms later on a Handler for the current thread's looper, so it runs after
             // the setAdapter call below.
@@ -129,11 +129,11 @@ public final class QuotesListFragment extends e_2 {
                 @Override
                 public final void run() {
                     recyclerState = savedRecyclerState.getParcelable("recycler_state");
-                    recyclerView.getLayoutManager().Y((recyclerState));
+                    recyclerView.getLayoutManager().onRestoreInstanceState((recyclerState));
                 }
             }, 50);
         }
         recyclerView.setAdapter(adapter);
-        R = true;
+        super.onResume();
     }
 }

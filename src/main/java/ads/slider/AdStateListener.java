@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import com.google.android.gms.internal.ads.kw;
 
 import nativeads.NativeContent;
@@ -9,9 +10,9 @@ import nativeads.NativeContent;
  */
 public final class AdStateListener implements NativeContent.OnLoadedListener {
 
-    public final QuotesSliderAdapter host;
+    public final StatusSliderAdapter host;
 
-    public AdStateListener(QuotesSliderAdapter quotesSliderAdapter) {
+    public AdStateListener(StatusSliderAdapter quotesSliderAdapter) {
         this.host = quotesSliderAdapter;
     }
 

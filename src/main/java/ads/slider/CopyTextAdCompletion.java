@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -30,7 +31,7 @@ public final class CopyTextAdCompletion implements CountdownListener {
     public final void onFinished() {
         // The dialog closes in both branches.
         this.dialog.dismiss();
-        FullscreenAd ad = this.clickListener.host.fullscreenAd;
+        FullscreenAd ad = this.clickListener.host.interstitialAd;
         // With an ad, copying happens only in CopyTextRewardCallback. The cast throws unless the
         // host context is an Activity.
         if (ad != null) {

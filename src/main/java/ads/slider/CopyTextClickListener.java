@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -16,10 +17,10 @@ import util.NetworkUtils;
  */
 public final class CopyTextClickListener implements View.OnClickListener {
 
-    public final QuotesSliderAdapter host;
+    public final StatusSliderAdapter host;
     public final int position;
 
-    public CopyTextClickListener(QuotesSliderAdapter quotesSliderAdapter, int position) {
+    public CopyTextClickListener(StatusSliderAdapter quotesSliderAdapter, int position) {
         this.host = quotesSliderAdapter;
         this.position = position;
     }

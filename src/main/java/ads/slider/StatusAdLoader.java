@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.util.Log;
 
 import adcore.AdLoadError;
@@ -8,28 +9,28 @@ import adload.LoadCallback;
 import fullscreen.FullscreenAd;
 
 /**
- * Loads the host's fullscreen ad. Success stores it in host.fullscreenAd; failure sets that field
+ * Loads the host's fullscreen ad. Success stores it in host.interstitialAd; failure sets that field
  * to null.
  */
 public final class StatusAdLoader extends LoadCallback {
 
-    public final QuotesSliderAdapter host;
+    public final StatusSliderAdapter host;
 
-    public StatusAdLoader(QuotesSliderAdapter quotesSliderAdapter) {
+    public StatusAdLoader(StatusSliderAdapter quotesSliderAdapter) {
         this.host = quotesSliderAdapter;
     }
 
     @Override
     public final void onLoadFailed(AdLoadError error) {
         Log.d("StatusSliderAdapter", error.toString());
-        this.host.fullscreenAd = null;
+        this.host.interstitialAd = null;
     }
 
     @Override
     public final void onLoaded(Object loaded) {
         FullscreenAd ad = (FullscreenAd) loaded;
-        QuotesSliderAdapter quotesSliderAdapter = this.host;
-        quotesSliderAdapter.fullscreenAd = ad;
+        StatusSliderAdapter quotesSliderAdapter = this.host;
+        quotesSliderAdapter.interstitialAd = ad;
         // This callback clears the field again once the ad is dismissed or fails to show.
         ad.setContentCallback(new StatusFullscreenAdCallback(this));
     }

@@ -1,11 +1,12 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.util.Log;
 
 import androidx.fragment.app.k_2;
 
 /**
- * Clears host.fullscreenAd on dismissal or show failure, so the copy and wallpaper flows then act
+ * Clears host.interstitialAd on dismissal or show failure, so the copy and wallpaper flows then act
  * without an ad.
  */
 public final class StatusFullscreenAdCallback extends k_2 {
@@ -24,13 +25,13 @@ public final class StatusFullscreenAdCallback extends k_2 {
     @Override
     public final void n() {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
-        this.owner.host.fullscreenAd = null;
+        this.owner.host.interstitialAd = null;
     }
 
     @Override
     public final void p() {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
-        this.owner.host.fullscreenAd = null;
+        this.owner.host.interstitialAd = null;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -32,7 +33,7 @@ public final class WallpaperAdCompletion implements CountdownListener {
         // The dialog closes in both branches, before the ad or the wallpaper step.
         this.dialog.dismiss();
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.clickListener.host.context);
-        FullscreenAd ad = this.clickListener.host.fullscreenAd;
+        FullscreenAd ad = this.clickListener.host.interstitialAd;
         // With an ad, the wallpaper is set only from WallpaperSetCallback once the reward is
         // earned.
         if (ad != null) {
@@ -42,7 +43,7 @@ public final class WallpaperAdCompletion implements CountdownListener {
         }
         WallpaperDialogClickListener wallpaperDialogClickListener = this.clickListener;
         // Same steps as WallpaperSetCallback.onRewardEarned; change both together.
-        QuotesSliderAdapter.prepareBitmap(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.contentView);
+        StatusSliderAdapter.captureLayoutToFile(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.mainLayout);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 b91.e(wallpaperManager, this.clickListener.host.bitmap);

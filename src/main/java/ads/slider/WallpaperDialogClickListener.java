@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -16,10 +17,10 @@ import util.NetworkUtils;
  */
 public final class WallpaperDialogClickListener implements View.OnClickListener {
 
-    public final QuotesSliderAdapter host;
-    public final QuotesSliderAdapter.QuoteViewHolder holder;
+    public final StatusSliderAdapter host;
+    public final StatusSliderAdapter.SliderViewHolder holder;
 
-    public WallpaperDialogClickListener(QuotesSliderAdapter quotesSliderAdapter, QuotesSliderAdapter.QuoteViewHolder quoteViewHolder) {
+    public WallpaperDialogClickListener(StatusSliderAdapter quotesSliderAdapter, StatusSliderAdapter.SliderViewHolder quoteViewHolder) {
         this.host = quotesSliderAdapter;
         this.holder = quoteViewHolder;
     }

@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.WallpaperManager;
 import android.os.Build;
 import android.widget.Toast;
@@ -28,8 +29,8 @@ public final class WallpaperSetCallback implements RewardListener {
     @Override
     public final void onRewardEarned(mb reward) {
         WallpaperDialogClickListener wallpaperDialogClickListener = this.completion.clickListener;
-        // prepareBitmap must run first, because both wallpaper paths below read host.bitmap.
-        QuotesSliderAdapter.prepareBitmap(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.contentView);
+        // captureLayoutToFile must run first, because both wallpaper paths below read host.bitmap.
+        StatusSliderAdapter.captureLayoutToFile(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.mainLayout);
         try {
             // API 24 and above goes through b91.e; older versions call WallpaperManager.setBitmap.
             if (Build.VERSION.SDK_INT >= 24) {

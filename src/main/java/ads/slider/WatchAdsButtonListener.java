@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class WatchAdsButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         WatchAdsClickListener watchAdsClickListener = this.clickListener;
         // If saving fails, no ad is shown and the dialog stays open.
-        if (QuotesSliderAdapter.saveImage(watchAdsClickListener.host, watchAdsClickListener.host.context, this.clickListener.holder.contentView) != null) {
+        if (StatusSliderAdapter.saveScreenshot(watchAdsClickListener.host, watchAdsClickListener.host.context, this.clickListener.holder.mainLayout) != null) {
             RewardAd rewardedAd = this.clickListener.host.rewardedAd;
             // With no loaded ad, the image is still saved, but no message appears and the dialog
             // stays open.

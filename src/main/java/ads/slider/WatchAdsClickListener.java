@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.Toast;
 
 import com.cyvanor.R;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import permission.PermissionRequester;
 import util.NetworkUtils;
 
@@ -18,10 +19,10 @@ import util.NetworkUtils;
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
 
-    public final QuotesSliderAdapter host;
-    public final QuotesSliderAdapter.QuoteViewHolder holder;
+    public final StatusSliderAdapter host;
+    public final StatusSliderAdapter.SliderViewHolder holder;
 
-    public WatchAdsClickListener(QuotesSliderAdapter quotesSliderAdapter, QuotesSliderAdapter.QuoteViewHolder quoteViewHolder) {
+    public WatchAdsClickListener(StatusSliderAdapter quotesSliderAdapter, StatusSliderAdapter.SliderViewHolder quoteViewHolder) {
         this.host = quotesSliderAdapter;
         this.holder = quoteViewHolder;
     }
@@ -29,9 +30,9 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean granted = ContextUtils.checkPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-        QuotesSliderAdapter.QuoteViewHolder quoteViewHolder = this.holder;
-        QuotesSliderAdapter quotesSliderAdapter = this.host;
+        boolean granted = ContextCompat.checkSelfPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        StatusSliderAdapter.SliderViewHolder quoteViewHolder = this.holder;
+        StatusSliderAdapter quotesSliderAdapter = this.host;
         // Without permission only the request is made. Nothing is saved on this tap, so the user
         // must tap again after granting.
         if (granted) {
@@ -48,8 +49,8 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 return;
             }
             // Offline, the image is saved without an ad; a null result means the save failed.
-            if (QuotesSliderAdapter.saveImage(quotesSliderAdapter, quotesSliderAdapter.context, quoteViewHolder.contentView) != null) {
-                QuotesSliderAdapter.onImageSaved(this.host);
+            if (StatusSliderAdapter.saveScreenshot(quotesSliderAdapter, quotesSliderAdapter.context, quoteViewHolder.mainLayout) != null) {
+                StatusSliderAdapter.saveBitmapToGallery(this.host);
                 return;
             } else {
                 // 0 is Toast.LENGTH_SHORT.

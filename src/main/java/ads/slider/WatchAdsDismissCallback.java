@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.util.Log;
 
 import androidx.fragment.app.k_2;
@@ -18,7 +19,7 @@ public final class WatchAdsDismissCallback extends k_2 {
     @Override
     public final void n() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
-        QuotesSliderAdapter quotesSliderAdapter = this.buttonListener.clickListener.host;
+        StatusSliderAdapter quotesSliderAdapter = this.buttonListener.clickListener.host;
         // A replacement rewarded ad is loaded only on dismissal; a failed show loads none.
         quotesSliderAdapter.loadRewardedAd();
         this.buttonListener.dialog.dismiss();

@@ -1,5 +1,6 @@
 package ads.slider;
 
+import app.gallery.StatusSliderAdapter;
 import android.util.Log;
 
 import adcore.RewardListener;
@@ -23,7 +24,7 @@ public final class WatchAdsRewardCallback implements RewardListener {
         Log.d("TAG", "The user earned the reward.");
         reward.b();
         reward.c();
-        QuotesSliderAdapter.onImageSaved(this.buttonListener.clickListener.host);
+        StatusSliderAdapter.saveBitmapToGallery(this.buttonListener.clickListener.host);
         this.buttonListener.dialog.dismiss();
     }
 }

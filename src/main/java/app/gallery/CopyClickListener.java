@@ -8,9 +8,10 @@ import android.widget.Toast;
 
 import com.cyvanor.R;
 import com.gusakov.library.PulseCountDown;
+import util.NetworkUtils;
 
 /**
- * Opens a countdown dialog whose callback does the copy. When b5.u_2.n fails, only a toast appears
+ * Opens a countdown dialog whose callback does the copy. When NetworkUtils.isConnected fails, only a toast appears
  * and nothing is copied.
  */
 public final class CopyClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (b5.u_2.n(this.adapter.context)) {
+        if (NetworkUtils.isConnected(this.adapter.context)) {
             final Dialog dialog = new Dialog(this.adapter.context);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
             dialog.requestWindowFeature(1);

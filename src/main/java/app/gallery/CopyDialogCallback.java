@@ -7,26 +7,28 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import fullscreen.FullscreenAd;
+import countdown.CountdownListener;
 
 /**
  * Either shows interstitialAd and leaves the copy to CopyRewardCallback, or copies at once when
  * none is loaded.
  */
-public final class CopyDialogCallback implements k7.a {
+public final class CopyDialogCallback implements CountdownListener {
      public final CopyClickListener clickListener;
      public final Dialog dialog;
      public final View view;
 
     @Override
-    public void a() {
+    public void onFinished() {
         this.dialog.dismiss();
-        f4.a rewordAd = this.clickListener.adapter.interstitialAd;
+        FullscreenAd rewordAd = this.clickListener.adapter.interstitialAd;
 
         if (rewordAd != null) {
             // Requires the adapter's context to be an Activity, otherwise this cast throws
             // ClassCastException.
             Activity activity = (Activity)this.clickListener.adapter.context;
-            rewordAd.d(activity, new CopyRewardCallback(this));
+            rewordAd.show(activity, new CopyRewardCallback(this));
         } else {
             // position must still index the adapter's quotes, otherwise get throws
             // IndexOutOfBoundsException.

@@ -6,15 +6,16 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.mb;
+import adcore.RewardListener;
 
 /**
  * Copies the quote once the shown ad calls back with a reward.
  */
-public final class CopyRewardCallback implements n3.l_2 {
+public final class CopyRewardCallback implements RewardListener {
      public final CopyDialogCallback owner;
 
     @Override
-    public void j(mb it) {
+    public void onRewardEarned(mb it) {
 
         // This permanently replaces the adapter's context with the clicked view's context, which
         // changes every later use of that context.

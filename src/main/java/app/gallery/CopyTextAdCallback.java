@@ -7,12 +7,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import countdown.CountdownListener;
 
 /**
  * Runs after the countdown. It closes the dialog, then copies the quote either after the ad or at
  * once when no ad is loaded.
  */
-public final class CopyTextAdCallback implements k7.a {
+public final class CopyTextAdCallback implements CountdownListener {
     public final InternetCheckClickListener listener;
     public final Dialog dialog;
     public final View view;
@@ -24,13 +25,13 @@ public final class CopyTextAdCallback implements k7.a {
     }
 
     @Override
-    public final void a() {
+    public final void onFinished() {
         // The dialog is dismissed in both branches before anything else runs.
         this.dialog.dismiss();
         StatusSliderAdapter statusAdapter = this.listener.host;
         if (statusAdapter.interstitialAd != null) {
             // Show rewarded interstitial ad and copy text after ad
-            statusAdapter.interstitialAd.d((Activity) statusAdapter.context,
+            statusAdapter.interstitialAd.show((Activity) statusAdapter.context,
                     new CopyTextAfterAdListener(this));
         } else {
             // Just copy text without showing ad

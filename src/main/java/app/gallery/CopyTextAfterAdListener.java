@@ -6,11 +6,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.mb;
+import adcore.RewardListener;
 
 /**
  * Copies the quote text once the ad reports its reward.
  */
-public final class CopyTextAfterAdListener implements n3.l_2 {
+public final class CopyTextAfterAdListener implements RewardListener {
     public final CopyTextAdCallback callback;
 
     public CopyTextAfterAdListener(CopyTextAdCallback callback) {
@@ -18,7 +19,7 @@ public final class CopyTextAfterAdListener implements n3.l_2 {
     }
 
     @Override
-    public final void j(mb rewardedInterstitialAd) {
+    public final void onRewardEarned(mb rewardedInterstitialAd) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // Replaces the adapter's shared context with the clicked view's context. Later uses of
         // host.context see this value.

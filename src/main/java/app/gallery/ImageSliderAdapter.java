@@ -8,12 +8,17 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.cyvanor.R;
 
 import model.Quote;
@@ -24,7 +29,7 @@ import java.util.ArrayList;
  * Grid adapter that shows each quote over a randomly picked background image. The text size is
  * scaled to the screen width.
  */
-public final class ImageSliderAdapter extends RecyclerView.d_2 {
+public final class ImageSliderAdapter extends RecyclerView.Adapter {
     public int[] imageIds;
     public int selectedIndex;
     public final Context context;
@@ -36,7 +41,7 @@ public final class ImageSliderAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -44,23 +49,23 @@ public final class ImageSliderAdapter extends RecyclerView.d_2 {
      * Returns the position unchanged, so each position gets its own distinct value.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return i;
     }
 
     @Override
-    public final RecyclerView.z_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.layout_gridview_row, recyclerView, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.z_2 viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // Stores the bind position as the tag. ImageClickListener reads it back and casts it to an
         // int.
-        imageViewHolder.a_4.setTag(i);
+        imageViewHolder.itemView.setTag(i);
         // The array holds 69 ids, so the random index falls in 0..68. selectedIndex is overwritten
         // on every bind, so it always reflects the row bound last.
         this.imageIds = new int[] {
@@ -104,10 +109,10 @@ public final class ImageSliderAdapter extends RecyclerView.d_2 {
         // generating a random number within the bounds of the array
         this.selectedIndex = (int) ( Math.random() * this.imageIds.length);
         // displaying the image with the randomly selected index
-        com.bumptech.glide.b_2.e(context)
-                .j(this.imageIds[this.selectedIndex])
-                .n(new f3.e_2().d(p2.l_2.a_4))
-                .o(new g3.c(imageViewHolder.image_aboutview));
+        Glide.with(context)
+                .load(this.imageIds[this.selectedIndex])
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(imageViewHolder.image_aboutview));
 
         WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -131,19 +136,19 @@ public final class ImageSliderAdapter extends RecyclerView.d_2 {
         }
 
         // The listener captures this bind position for the quote text it sends.
-        imageViewHolder.a_4.setOnClickListener(new ImageClickListener(this, i));
+        imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, i));
     }
 
     /**
      * Returns the position itself.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     public static final class ImageViewHolder
-            extends RecyclerView.z_2 {
+            extends RecyclerView.ViewHolder {
         public final TextView tvText_aboutview;
         public final ImageView image_aboutview;
 

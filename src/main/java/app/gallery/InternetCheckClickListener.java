@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.cyvanor.R;
 import com.gusakov.library.PulseCountDown;
+import util.NetworkUtils;
 
 /**
- * Copy button. When b5.u_2.n(context) is true, it shows a countdown dialog that leads to copying
+ * Copy button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog that leads to copying
  * the quote at this position. Otherwise it shows a toast.
  */
 public final class InternetCheckClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class InternetCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatusSliderAdapter statusAdapter = this.host;
-        if (b5.u_2.n(statusAdapter.context)) {
+        if (NetworkUtils.isConnected(statusAdapter.context)) {
             // Create dialog and start countdown
             Dialog dialog = new Dialog(this.host.context);
             dialog.requestWindowFeature(1);

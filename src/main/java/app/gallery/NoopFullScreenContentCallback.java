@@ -1,11 +1,14 @@
 package app.gallery;
 
+import adcore.AdEventListener;
+import adcore.AdLoadError;
+
 /**
  * The error passed to b is ignored; nothing is logged or retried.
  */
-public final class NoopFullScreenContentCallback extends n3.c {
+public final class NoopFullScreenContentCallback extends AdEventListener {
     @Override
-    public final void b(n3.i_2 adError) {
+    public final void onAdFailed(AdLoadError adError) {
 
     }
 }

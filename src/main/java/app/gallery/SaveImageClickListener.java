@@ -7,9 +7,12 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.cyvanor.R;
+import util.NetworkUtils;
+import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 /**
- * Saves the slide image. It first requires storage permission. When b5.u_2.n(context) is true, it
+ * Saves the slide image. It first requires storage permission. When NetworkUtils.isConnected(context) is true, it
  * offers a rewarded-ad dialog; otherwise it saves directly.
  */
 public final class SaveImageClickListener implements View.OnClickListener {
@@ -25,15 +28,15 @@ public final class SaveImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatusSliderAdapter statusAdapter = this.host;
         // 0 equals PackageManager.PERMISSION_GRANTED.
-        boolean hasStoragePermission = a0.a.a(statusAdapter.context,
+        boolean hasStoragePermission = ContextCompat.checkSelfPermission(statusAdapter.context,
                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasStoragePermission) {
             // The context must be an Activity for this cast. Nothing is saved on this tap, so the
             // user has to tap again after granting.
-            z.c.d((Activity) statusAdapter.context,
+            PermissionRequester.request((Activity) statusAdapter.context,
                     new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
-            if (b5.u_2.n(statusAdapter.context)) {
+            if (NetworkUtils.isConnected(statusAdapter.context)) {
                 Dialog dialog = new Dialog(statusAdapter.context);
                 // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
                 dialog.requestWindowFeature(1);

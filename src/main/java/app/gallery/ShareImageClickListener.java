@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.File;
+import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shares a freshly saved screenshot as a file Uri.
@@ -17,8 +19,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without the a0.a.a result 0, only z.c.d is called, and nothing is saved or shared.
-        if (a0.a.a(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // Without the ContextCompat.checkSelfPermission result 0, only PermissionRequester.request is called, and nothing is saved or shared.
+        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
             File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);
             // A non-null file may still be empty, because saveScreenshot returns it even after a
@@ -37,7 +39,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                 Log.e("TAG", "Oops! Image could not be saved.");
             }
         } else {
-            z.c.d((Activity) this.adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            PermissionRequester.request((Activity) this.adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
     }
 

@@ -30,7 +30,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanor.R;
+import ads.slider.AdStateListener;
+import ads.slider.EmptyAdListener;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.gms.internal.ads.qm;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -42,6 +47,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import fullscreen.FullscreenAd;
+import reward.RewardAd;
+import adload.LoadCallback;
+import adcore.AdLoadError;
 
 /**
  * Pages through quotes, one page per quote. The save helpers share state through the bitmap,
@@ -51,9 +60,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public final ArrayList<Quote> quotes;
-    public f4.a interstitialAd;
+    public FullscreenAd interstitialAd;
 
-    public e4.b_2 rewardedAd;
+    public RewardAd rewardedAd;
     public String startPosition;
 
     /**
@@ -95,14 +104,14 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                     outputStream.flush();
                     outputStream.close();
                 }
-                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new ScreenshotScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             String absolutePath = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new SavedImageScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,7 +151,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             outputStream.flush();
             outputStream.close();
             Toast.makeText(adapter.context, "Image Save in the Gallary\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
-            MediaScannerConnection.scanFile(adapter.context, new String[]{imageFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new GalleryScanListener());
+            MediaScannerConnection.scanFile(adapter.context, new String[]{imageFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(adapter.context,"There was an issue saving the image",Toast.LENGTH_SHORT).show();
@@ -178,7 +187,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             String absolutePath = adapter.savedFile.getAbsolutePath();
 
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new SavedImageScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,16 +200,16 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
      * a null check.
      */
     public void loadRewardedAd() {
-        e4.b_2.b(this.context, context.getResources().getString(R.string.rewardedads_id), new n3.e_2(new n3.e_2.a()), new x3.b_2() {
+        RewardAd.load(this.context, context.getResources().getString(R.string.rewardedads_id), new n3.e_2(new n3.e_2.a()), new LoadCallback() {
             @Override
-            public void r(Object loaded) {
-                rewardedAd = (e4.b_2) loaded;
+            public void onLoaded(Object loaded) {
+                rewardedAd = (RewardAd) loaded;
                 Log.d("StatusSliderAdapter", "onAdFailedToLoad");
             }
 
             @Override
-            public void o(n3.i_2 error) {
-                Log.d("StatusSliderAdapter", error.b);
+            public void onLoadFailed(AdLoadError error) {
+                Log.d("StatusSliderAdapter", error.message);
                 rewardedAd = null;
 
             }
@@ -226,15 +235,15 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         adContext = appContext;
         adUnitId = adContext.getResources().getString(R.string.rewardedinterstial_id);
 
-        f4.a.b(adContext, adUnitId, new n3.e_2(new n3.e_2.a()), new InterstitialLoadCallback(this));
+        FullscreenAd.load(adContext, adUnitId, new n3.e_2(new n3.e_2.a()), new InterstitialLoadCallback(this));
 
         loadRewardedAd();
 
         Context context = this.context;
 
         n3.d_2.a adLoaderBuilder = new n3.d_2.a(context, context.getResources().getString(R.string.native_ad_id));
-        adLoaderBuilder.b(new NativeAdLoadedListener(this));
-        adLoaderBuilder.c(new NativeAdListener());
+        adLoaderBuilder.b(new AdStateListener(this));
+        adLoaderBuilder.c(new EmptyAdListener());
         try {
             adLoaderBuilder.b.t2(new qm(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
@@ -277,7 +286,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         // Math.random() is below 1, so the index always stays between 0 and imageIds.length - 1.
         int imageId = imageIds[this.randomIndex];
 
-        Glide.with(this.context).j(imageId).n(new f3.e_2().d(p2.l_2.a_4)).o(new g3.c(holder.backgroundImage));
+        Glide.with(this.context).load(imageId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(holder.backgroundImage));
         Object windowService = this.context.getSystemService("window");
         Display display = ((WindowManager) windowService).getDefaultDisplay();
         Point outSize = new Point();

@@ -9,12 +9,13 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.b91;
 
 import java.io.IOException;
+import countdown.CountdownListener;
 
 /**
  * Runs after the countdown. It sets the captured slide as wallpaper, after the ad when one is
  * loaded or at once otherwise.
  */
-public final class WallpaperAdCallback implements k7.a {
+public final class WallpaperAdCallback implements CountdownListener {
     public final WallpaperClickListener listener;
     public final Dialog dialog;
 
@@ -24,14 +25,14 @@ public final class WallpaperAdCallback implements k7.a {
     }
 
     @Override
-    public final void a() {
+    public final void onFinished() {
         // The dialog is dismissed in both branches first.
         this.dialog.dismiss();
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.listener.host.context);
         StatusSliderAdapter statusAdapter = this.listener.host;
         if (statusAdapter.interstitialAd != null) {
             // Show interstitial ad and set wallpaper after ad
-            statusAdapter.interstitialAd.d((Activity) statusAdapter.context,
+            statusAdapter.interstitialAd.show((Activity) statusAdapter.context,
                     new WallpaperSetListener(this, wallpaperManager));
         } else {
             // Just set wallpaper without showing ad

@@ -7,9 +7,10 @@ import android.widget.Toast;
 
 import com.cyvanor.R;
 import com.gusakov.library.PulseCountDown;
+import util.NetworkUtils;
 
 /**
- * Wallpaper button. When b5.u_2.n(context) is true, it shows a countdown dialog that leads to
+ * Wallpaper button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog that leads to
  * setting the slide as wallpaper. Otherwise it shows a toast.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatusSliderAdapter statusAdapter = this.host;
-        if (b5.u_2.n(statusAdapter.context)) {
+        if (NetworkUtils.isConnected(statusAdapter.context)) {
             Dialog dialog = new Dialog(this.host.context);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);

@@ -8,11 +8,12 @@ import com.google.android.gms.internal.ads.b91;
 import com.google.android.gms.internal.ads.mb;
 
 import java.io.IOException;
+import adcore.RewardListener;
 
 /**
  * Sets the wallpaper once the ad reports its reward.
  */
-public final class WallpaperSetListener implements n3.l_2 {
+public final class WallpaperSetListener implements RewardListener {
     public final WallpaperAdCallback callback;
     public final WallpaperManager manager;
 
@@ -22,7 +23,7 @@ public final class WallpaperSetListener implements n3.l_2 {
     }
 
     @Override
-    public final void j(mb rewardedInterstitialAd) {
+    public final void onRewardEarned(mb rewardedInterstitialAd) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // The capture runs before host.bitmap is read. If no reward is reported, the wallpaper is
         // never changed.

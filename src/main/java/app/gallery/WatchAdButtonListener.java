@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import java.io.File;
+import reward.RewardAd;
 
 /**
  * Saves the screenshot first, then shows the rewarded ad. The gallery copy is only made in
@@ -22,13 +23,13 @@ public final class WatchAdButtonListener implements View.OnClickListener {
         if (downloadImage != null)
             if (this.owner.adapter.rewardedAd != null) {
 
-                e4.b_2 rewardedAd = this.owner.adapter.rewardedAd;
+                RewardAd rewardedAd = this.owner.adapter.rewardedAd;
 
                 // Requires the adapter's context to be an Activity.
                 Activity activity = (Activity) this.owner.adapter.context;
-                rewardedAd.d(activity, new RewardEarnedListener(this));
+                rewardedAd.show(activity, new RewardEarnedListener(this));
 
-                this.owner.adapter.rewardedAd.c(new WatchAdFullscreenCallback(this));
+                this.owner.adapter.rewardedAd.setContentCallback(new WatchAdFullscreenCallback(this));
             }
 
     }

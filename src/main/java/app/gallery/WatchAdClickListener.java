@@ -23,9 +23,9 @@ public final class WatchAdClickListener implements View.OnClickListener {
                 this.saveListener.host.context, this.saveListener.item.mainLayout) != null;
         if (saveResult) {
             if (this.saveListener.host.rewardedAd != null) {
-                this.saveListener.host.rewardedAd.d((Activity) this.saveListener.host.context,
+                this.saveListener.host.rewardedAd.show((Activity) this.saveListener.host.context,
                         new RewardEarnedListener(this));
-                this.saveListener.host.rewardedAd.c(new AdDisplayCallback(this));
+                this.saveListener.host.rewardedAd.setContentCallback(new AdDisplayCallback(this));
             }
         }
     }

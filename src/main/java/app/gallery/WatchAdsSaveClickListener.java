@@ -10,10 +10,13 @@ import android.widget.Toast;
 import com.cyvanor.R;
 
 import java.io.File;
+import util.NetworkUtils;
+import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
 
 /**
- * Shows the watch-ad dialog when b5.u_2.n passes. When it fails, saves directly with no ad.
- * Without the a0.a.a result 0, it only calls z.c.d to request the permission.
+ * Shows the watch-ad dialog when NetworkUtils.isConnected passes. When it fails, saves directly with no ad.
+ * Without the ContextCompat.checkSelfPermission result 0, it only calls PermissionRequester.request to request the permission.
  */
 public final class WatchAdsSaveClickListener implements View.OnClickListener {
     public final BooksQuoteAdapter adapter;
@@ -22,8 +25,8 @@ public final class WatchAdsSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (a0.a.a(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            if (b5.u_2.n(this.adapter.context)) {
+        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (NetworkUtils.isConnected(this.adapter.context)) {
                 final Dialog dialog = new Dialog(this.adapter.context);
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -49,7 +52,7 @@ public final class WatchAdsSaveClickListener implements View.OnClickListener {
             }
         } else {
             // Requires the adapter's context to be an Activity.
-            z.c.d((Activity) this.adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            PermissionRequester.request((Activity) this.adapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
     }
 

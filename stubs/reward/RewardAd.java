@@ -1,0 +1,19 @@
+package reward;
+
+import android.content.Context;
+
+import adload.LoadCallback;
+import adload.LoadedAd;
+
+/**
+ * Stand-in (stubs/): a rewarded ad of Google Mobile Ads. load() always succeeds with a stand-in ad.
+ */
+public final class RewardAd extends LoadedAd {
+    private RewardAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, n3.e_2 request, LoadCallback callback) {
+        deliver(new RewardAd(adUnitId), callback);
+    }
+}
