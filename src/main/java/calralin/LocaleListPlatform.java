@@ -2,8 +2,6 @@ package calralin;
 
 import android.os.LocaleList;
 
-import androidx.appcompat.widget.d1_2;
-
 import java.util.Locale;
 
 public final class LocaleListPlatform implements LocaleListInterface {
@@ -31,7 +29,7 @@ public final class LocaleListPlatform implements LocaleListInterface {
 
     @Override
     public final Locale get() {
-        return d1_2.c(this.list);
+        return this.list.get(0);
     }
 
     @Override

@@ -3,7 +3,7 @@ package calralin;
 import android.content.Context;
 import android.os.UserManager;
 
-import contextcompat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 public final class UserStateCheck {
     public UserStateCheck() {
@@ -13,6 +13,6 @@ public final class UserStateCheck {
      * Requires API 24+, where UserManager.isUserUnlocked exists.
      */
     static public boolean isUserUnlocked2(Context context) {
-        return ((UserManager) ContextCompatHelper.getUserManager(context)).isUserUnlocked();
+        return ((UserManager) ContextCompat.getSystemService(context, UserManager.class)).isUserUnlocked();
     }
 }

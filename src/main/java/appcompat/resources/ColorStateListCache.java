@@ -12,10 +12,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.k1_2;
-
-import color.ColorStateListParser;
-import compat.ContextUtils;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -62,7 +61,7 @@ public final class ColorStateListCache {
     }
 
     public static Drawable loadDrawable(Context context, int resId) {
-        return k1_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     public static ColorStateList loadColorStateList(Context context, int resId) {
@@ -105,7 +104,7 @@ public final class ColorStateListCache {
             Resources resources2 = context.getResources();
             XmlResourceParser xml = resources2.getXml(resId);
             try {
-                inflated = ColorStateListParser.parse(resources2, xml, context.getTheme());
+                inflated = ColorStateListInflaterCompat.createFromXml(resources2, xml, context.getTheme());
             } catch (Exception e) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
@@ -116,6 +115,6 @@ public final class ColorStateListCache {
             cacheColorStateList(context, resId, inflated);
             return inflated;
         }
-        return ContextUtils.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 }

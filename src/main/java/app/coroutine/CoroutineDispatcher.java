@@ -1,0 +1,7 @@
+package app.coroutine;
+
+/**
+ * Base of the dispatchers.
+ */
+public abstract class CoroutineDispatcher {
+}

@@ -1,0 +1,21 @@
+package empty;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/**
+ * The shared empty list.
+ */
+public final class EmptyItemList extends AbstractList<Object> implements RandomAccess {
+    public static final EmptyItemList INSTANCE = new EmptyItemList();
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * A compiled statement; its arguments bind as a program's do.
+ */
+public interface SqlStatement extends SQLiteProgram {
+}
