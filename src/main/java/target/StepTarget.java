@@ -1,0 +1,7 @@
+package target;
+
+/**
+ * What a Step applies to.
+ */
+public interface StepTarget {
+}
