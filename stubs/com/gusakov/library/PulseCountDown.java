@@ -10,7 +10,8 @@ import countdown.CountdownListener;
 
 /**
  * Stand-in (stubs/): the PulseCountDown view, which is not served here. It shows the start value and counts
- * down once a second on the main looper; at zero it calls the listener.
+ * down once a second on the main looper; at zero it calls the listener. It stops when it leaves
+ * the window, as when its dialog closes.
  */
 public final class PulseCountDown extends TextView {
     public int startValue = 10;
@@ -41,5 +42,11 @@ public final class PulseCountDown extends TextView {
                 }
             }
         }, 1000L);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
     }
 }

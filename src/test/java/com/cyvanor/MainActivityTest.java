@@ -33,7 +33,6 @@ import alarm.AlarmReceiver;
 
 import app.gallery.TabPagerAdapter;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
