@@ -22,7 +22,8 @@ public final class SectionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(PageViewModel.class);
 
-        // Defaults to 1 when there are no arguments. A bundle without "section_number" yields 0 from getInt.
+        // Defaults to 1 when there are no arguments. A bundle without "section_number" yields 0
+        // from getInt.
         int index = 1;
         if (getArguments() != null) {
             index = getArguments().getInt("section_number");
@@ -36,7 +37,8 @@ public final class SectionFragment extends Fragment {
         final TextView textView = (TextView) root.findViewById(com.cyvanor.R.id.section_label);
         LiveData text = viewModel.text;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        // Observing needs the view lifecycle owner. When it is null this throws rather than registering the observer.
+        // Observing needs the view lifecycle owner. When it is null this throws rather than
+        // registering the observer.
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }

@@ -11,8 +11,8 @@ import com.gusakov.library.PulseCountDown;
 import util.NetworkUtils;
 
 /**
- * Opens a countdown dialog whose callback does the copy. When NetworkUtils.isConnected fails, only a toast appears
- * and nothing is copied.
+ * Opens a countdown dialog whose callback does the copy. When NetworkUtils.isConnected fails, only
+ * a toast appears and nothing is copied.
  */
 public final class CopyClickListener implements View.OnClickListener {
 

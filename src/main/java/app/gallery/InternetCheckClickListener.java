@@ -10,8 +10,8 @@ import com.gusakov.library.PulseCountDown;
 import util.NetworkUtils;
 
 /**
- * Copy button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog that leads to copying
- * the quote at this position. Otherwise it shows a toast.
+ * Copy button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog that
+ * leads to copying the quote at this position. Otherwise it shows a toast.
  */
 public final class InternetCheckClickListener implements View.OnClickListener {
     public final StatusSliderAdapter host;

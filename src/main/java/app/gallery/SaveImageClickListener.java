@@ -12,8 +12,9 @@ import permission.PermissionRequester;
 import androidx.core.content.ContextCompat;
 
 /**
- * Saves the slide image. It first requires storage permission. When NetworkUtils.isConnected(context) is true, it
- * offers a rewarded-ad dialog; otherwise it saves directly.
+ * Saves the slide image. It first requires storage permission. When
+ * NetworkUtils.isConnected(context) is true, it offers a rewarded-ad dialog; otherwise it saves
+ * directly.
  */
 public final class SaveImageClickListener implements View.OnClickListener {
     public final StatusSliderAdapter host;

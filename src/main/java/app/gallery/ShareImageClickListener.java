@@ -6,9 +6,10 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import java.io.File;
-import permission.PermissionRequester;
 import androidx.core.content.ContextCompat;
+import permission.PermissionRequester;
+
+import java.io.File;
 
 /**
  * Shares a freshly saved screenshot as a file Uri.
@@ -19,7 +20,8 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without the ContextCompat.checkSelfPermission result 0, only PermissionRequester.request is called, and nothing is saved or shared.
+        // Without the ContextCompat.checkSelfPermission result 0, only PermissionRequester.request
+        // is called, and nothing is saved or shared.
         if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
             File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);

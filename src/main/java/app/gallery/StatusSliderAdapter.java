@@ -30,27 +30,28 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanor.R;
-import ads.slider.AdStateListener;
-import ads.slider.EmptyAdListener;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.android.gms.internal.ads.qm;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import model.Quote;
 
+import adcore.AdLoadError;
+import adload.LoadCallback;
+import ads.slider.AdStateListener;
+import ads.slider.EmptyAdListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import fullscreen.FullscreenAd;
+import reward.RewardAd;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import fullscreen.FullscreenAd;
-import reward.RewardAd;
-import adload.LoadCallback;
-import adcore.AdLoadError;
 
 /**
  * Pages through quotes, one page per quote. The save helpers share state through the bitmap,

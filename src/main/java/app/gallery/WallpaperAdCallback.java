@@ -8,8 +8,9 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.b91;
 
-import java.io.IOException;
 import countdown.CountdownListener;
+
+import java.io.IOException;
 
 /**
  * Runs after the countdown. It sets the captured slide as wallpaper, after the ad when one is

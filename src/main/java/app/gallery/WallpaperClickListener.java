@@ -10,8 +10,8 @@ import com.gusakov.library.PulseCountDown;
 import util.NetworkUtils;
 
 /**
- * Wallpaper button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog that leads to
- * setting the slide as wallpaper. Otherwise it shows a toast.
+ * Wallpaper button. When NetworkUtils.isConnected(context) is true, it shows a countdown dialog
+ * that leads to setting the slide as wallpaper. Otherwise it shows a toast.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final StatusSliderAdapter host;

@@ -7,8 +7,9 @@ import android.widget.Toast;
 import com.google.android.gms.internal.ads.b91;
 import com.google.android.gms.internal.ads.mb;
 
-import java.io.IOException;
 import adcore.RewardListener;
+
+import java.io.IOException;
 
 /**
  * Sets the wallpaper once the ad reports its reward.

@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import java.io.File;
 import reward.RewardAd;
+
+import java.io.File;
 
 /**
  * Saves the screenshot first, then shows the rewarded ad. The gallery copy is only made in

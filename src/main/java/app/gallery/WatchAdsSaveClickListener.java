@@ -9,14 +9,17 @@ import android.widget.Toast;
 
 import com.cyvanor.R;
 
-import java.io.File;
-import util.NetworkUtils;
-import permission.PermissionRequester;
 import androidx.core.content.ContextCompat;
+import permission.PermissionRequester;
+import util.NetworkUtils;
+
+import java.io.File;
 
 /**
- * Shows the watch-ad dialog when NetworkUtils.isConnected passes. When it fails, saves directly with no ad.
- * Without the ContextCompat.checkSelfPermission result 0, it only calls PermissionRequester.request to request the permission.
+ * Shows the watch-ad dialog when NetworkUtils.isConnected passes. When it fails, saves directly
+ * with no ad.
+ * Without the ContextCompat.checkSelfPermission result 0, it only calls PermissionRequester.request
+ * to request the permission.
  */
 public final class WatchAdsSaveClickListener implements View.OnClickListener {
     public final BooksQuoteAdapter adapter;
