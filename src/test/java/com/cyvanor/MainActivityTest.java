@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -119,6 +120,7 @@ public class MainActivityTest {
         assertEquals(150, pager.getPaddingBottom());
         activity.adView.adListener.onAdFailed(new AdLoadError(3, "No fill"));
         assertEquals(0, pager.getPaddingBottom());
+        assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.equals("Native ad loaded")));
 
         // Alarms only for the slots still ahead today, each repeating every 12 hours.
         int[][] slots = {{7, 13}, {14, 12}, {21, 10}};
