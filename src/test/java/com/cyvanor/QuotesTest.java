@@ -2,6 +2,7 @@ package com.cyvanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,8 @@ import android.app.WallpaperManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -54,6 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import ui.SectionFragment;
@@ -136,6 +141,7 @@ public class QuotesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridShowsEveryQuoteOverABackgroundAndOpensTheSliderAtTheTappedOne() throws Exception {
         MainActivity activity = launchMain();
         RecyclerView grid = list(activity, 0);
@@ -154,6 +160,19 @@ public class QuotesTest {
         assertEquals(quotes.get(1).text, open.getStringExtra("status"));
         assertEquals(1, open.getIntExtra("status_clicked_position", -1));
         assertTrue(open.hasExtra("imageId"));
+
+        // The slider page's copy and save buttons draw in their own colours, each under its word.
+        StatusSliderAdapter.SliderViewHolder page = page(Robolectric.buildActivity(QuotesSliderMainActivity.class, open).setup().get(), 1);
+        Bitmap shot = Bitmap.createBitmap(page.itemView.getWidth(), page.itemView.getHeight(), Bitmap.Config.ARGB_8888);
+        page.itemView.draw(new Canvas(shot));
+        View copy = page.copyButton, save = page.downloadButton;
+        assertNotEquals(shot.getPixel((copy.getLeft() + copy.getRight()) / 2, (copy.getTop() + copy.getBottom()) / 2),
+                shot.getPixel((save.getLeft() + save.getRight()) / 2, (save.getTop() + save.getBottom()) / 2));
+        for (String word : new String[] {"Copy", "Save"}) {
+            ArrayList<View> labels = new ArrayList<>();
+            page.itemView.findViewsWithText(labels, word, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word, labels.size() == 1 && labels.get(0).isShown());
+        }
     }
 
     @Test
