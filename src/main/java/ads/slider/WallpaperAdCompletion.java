@@ -54,6 +54,7 @@ public final class WallpaperAdCompletion implements CountdownListener {
             Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
         } catch (NullPointerException | IOException e) {
             e.printStackTrace();
+            Toast.makeText(this.clickListener.host.context, "Wallpaper could not be set", 1).show();
         }
     }
 }

@@ -42,6 +42,7 @@ public final class WallpaperSetCallback implements RewardListener {
             Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
         } catch (NullPointerException | IOException e) {
             e.printStackTrace();
+            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper could not be set", 1).show();
         }
     }
 }

@@ -6,16 +6,18 @@ import android.view.View;
 import com.cyvanor.activity.QuotesSliderMainActivity;
 
 /**
- * Opens the quote slider for a tapped grid item. It passes the adapter's most recently chosen
- * image index, this item's quote text and the tag position.
+ * Opens the quote slider for a tapped grid item. It passes the image index chosen when this item
+ * was bound, this item's quote text and the tag position.
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final ImageSliderAdapter adapter;
     public final int position;
+    public final int imageIndex;
 
     public ImageClickListener(ImageSliderAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.imageIndex = adapter.selectedIndex;
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class ImageClickListener implements View.OnClickListener {
         // views bound there.
         int adapterPosition = (int) view.getTag();
         Intent iQuotesSliderMainActivity = new Intent(view.getContext(), QuotesSliderMainActivity.class);
-        iQuotesSliderMainActivity.putExtra("imageId", this.adapter.selectedIndex);
+        iQuotesSliderMainActivity.putExtra("imageId", this.imageIndex);
         iQuotesSliderMainActivity.putExtra("status", this.adapter.items.get(this.position).text);
         iQuotesSliderMainActivity.putExtra("status_clicked_position", adapterPosition);
         view.getContext().startActivity(iQuotesSliderMainActivity);

@@ -67,7 +67,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
         // int.
         imageViewHolder.itemView.setTag(i);
         // The array holds 69 ids, so the random index falls in 0..68. selectedIndex is overwritten
-        // on every bind, so it always reflects the row bound last.
+        // on every bind; each row's ImageClickListener keeps its own.
         this.imageIds = new int[] {
                 R.drawable.buddha_1, R.drawable.buddha_2,
                 R.drawable.buddha_3, R.drawable.buddha_4,

@@ -7,12 +7,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import permission.PermissionRequester;
 
 import java.io.File;
 
 /**
- * Shares a freshly saved screenshot as a file Uri.
+ * Shares a freshly saved screenshot as a FileProvider content Uri.
  */
 public final class ShareImageClickListener implements View.OnClickListener {
     public final BooksQuoteAdapter adapter;
@@ -25,12 +26,11 @@ public final class ShareImageClickListener implements View.OnClickListener {
         if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
             File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);
-            // A non-null file may still be empty, because saveScreenshot returns it even after a
-            // write IOException.
+            // saveScreenshot returns null when the folder can't be made or the write fails.
             if (downloadImage != null) {
                 Intent iShare = new Intent(Intent.ACTION_SEND);
                 iShare.setType("image/*");
-                Uri imageUri = Uri.fromFile(downloadImage);
+                Uri imageUri = FileProvider.getUriForFile(this.adapter.context, this.adapter.context.getPackageName() + ".provider", downloadImage);
                 iShare.putExtra(Intent.EXTRA_STREAM, imageUri);
                 // setFlags replaces any flags already on the intent rather than adding to them.
                 iShare.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

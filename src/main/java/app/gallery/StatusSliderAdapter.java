@@ -78,15 +78,15 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
     public int randomIndex;
 
     /**
-     * Returns null only when the folder can neither be found nor created. An IOException while
-     * writing is only printed, and the File is still returned.
+     * Returns null when the folder can neither be found nor created, or when writing the file
+     * fails.
      */
     public static final File saveScreenshot(StatusSliderAdapter adapter, Context context, RelativeLayout relativeLayout) {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BuddhaQuotesApp");
         if (directory.exists() || directory.mkdirs()) {
             // The name is the current time in milliseconds, so two saves in the same millisecond
             // share a path and the second overwrites the first.
-            String path = directory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+            String path = directory.getPath() + File.separator + System.currentTimeMillis() + ".png";
             adapter.savedFile = new File(path);
             adapter.bitmap = adapter.captureView(relativeLayout);
 
@@ -108,6 +108,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
             String absolutePath = adapter.savedFile.getAbsolutePath();
@@ -165,9 +166,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
      * keeps the unwatermarked capture.
      */
     public static final void captureLayoutToFile(StatusSliderAdapter adapter, Context context, RelativeLayout relativeLayout) {
-        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BuddhaQuotesApp ");
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BuddhaQuotesApp");
         if (directory.exists() || directory.mkdirs()) {
-            String path = directory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+            String path = directory.getPath() + File.separator + System.currentTimeMillis() + ".png";
             adapter.savedFile = new File(path);
 
             adapter.bitmap = adapter.captureView(relativeLayout);
@@ -310,10 +311,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         }
         String currentText = this.quotes.get(position).text;
 
-        // startPosition is one-based, so "5" shows quotes.get(4). Non-numeric or out-of-range
-        // values throw. Only the first bind after construction uses it, whatever position that
-        // bind is for.
-        if (this.startPosition != null) {
+        // startPosition is one-based, so "5" shows quotes.get(4). Non-numeric values throw. Only
+        // the first bind of that position uses it.
+        if (this.startPosition != null && Integer.parseInt(startPosition) - 1 == position) {
             Integer integer;
             integer = Integer.parseInt(startPosition) - 1;
             Quote startQuote = quotes.get(integer);

@@ -51,6 +51,7 @@ public final class WallpaperAdCallback implements CountdownListener {
                 }
             } catch (NullPointerException | IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this.listener.host.context, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -40,6 +40,7 @@ public final class WallpaperSetListener implements RewardListener {
             }
         } catch (NullPointerException | IOException e) {
             e.printStackTrace();
+            Toast.makeText(callback.listener.host.context, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class WatchAdsSaveClickListener implements View.OnClickListener {
                 watchButton.setOnClickListener(new WatchAdButtonListener(this, dialog));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog));
             } else {
-                // saveScreenshot returns null only when the folder cannot be created.
+                // saveScreenshot returns null when the folder cannot be created or the write fails.
                 File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);
 
                 if (downloadImage == null) {

@@ -207,13 +207,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         calendar.set(12, 13);
         calendar.set(13, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
-            // Repeats every 43,200,000 ms, which is 12 hours. Request codes 0, 1 and 2 keep the
+            // Repeats every 86,400,000 ms, which is one day. Request codes 0, 1 and 2 keep the
             // three PendingIntents distinct, so one slot does not replace another.
             Intent intent = new Intent(this, AlarmReceiver.class);
             intent.addFlags(268435456);
             // The first_intent extra, "1" to "3", marks which slot fired.
             intent.putExtra("first_intent", "1");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar.getTimeInMillis(), 43200000L, PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592));
         }
         Calendar calendar2 = Calendar.getInstance();
         calendar2.set(11, 14);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intent2 = new Intent(this, AlarmReceiver.class);
             intent2.addFlags(268435456);
             intent2.putExtra("first_intent", "2");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar2.getTimeInMillis(), 43200000L, PendingIntent.getBroadcast(getApplicationContext(), 1, intent2, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar2.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 1, intent2, 201326592));
         }
         Calendar calendar3 = Calendar.getInstance();
         calendar3.set(11, 21);
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intent3 = new Intent(this, AlarmReceiver.class);
             intent3.addFlags(268435456);
             intent3.putExtra("first_intent", "3");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar3.getTimeInMillis(), 43200000L, PendingIntent.getBroadcast(getApplicationContext(), 2, intent3, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar3.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 2, intent3, 201326592));
         }
     }
 

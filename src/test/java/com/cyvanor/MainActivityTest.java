@@ -122,7 +122,7 @@ public class MainActivityTest {
         assertEquals(0, pager.getPaddingBottom());
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> log.msg.equals("Native ad loaded")));
 
-        // Alarms only for the slots still ahead today, each repeating every 12 hours.
+        // Alarms only for the slots still ahead today, each repeating once a day.
         int[][] slots = {{7, 13}, {14, 12}, {21, 10}};
         List<String> expected = new ArrayList<>();
         for (int i = 0; i < slots.length; i++) {
@@ -137,7 +137,7 @@ public class MainActivityTest {
         List<String> scheduled = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm
                 : shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            assertEquals(43200000L, alarm.getIntervalMs());
+            assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
             assertTrue(alarm.getTriggerAtMs() >= System.currentTimeMillis() - 60000);
             Intent intent = shadowOf(alarm.operation).getSavedIntent();
             assertEquals(AlarmReceiver.class.getName(), intent.getComponent().getClassName());

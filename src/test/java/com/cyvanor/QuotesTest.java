@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,9 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -209,10 +212,18 @@ public class QuotesTest {
         assertNotNull(activity.adapter.interstitialAd);
         assertNotNull(activity.adapter.rewardedAd);
         assertTrue(ShadowLog.getLogsForTag("secondActivity").stream().anyMatch(log -> log.msg.equals("onAdLoaded")));
+        // Recreated on another page, as after a rotation, that page still shows its own quote.
+        Intent intent = new Intent(app, QuotesSliderMainActivity.class).putExtra("status_clicked_position", 3);
+        ActivityController<QuotesSliderMainActivity> turned = Robolectric.buildActivity(QuotesSliderMainActivity.class, intent).setup();
+        ((ViewPager2) turned.get().findViewById(R.id.slider_pager)).setCurrentItem(6, false);
+        idle();
+        turned.recreate();
+        idle();
+        assertTrue(page(turned.get(), 6).quoteText.getText().toString().startsWith(quotes.get(6).text));
 
         ShadowLog.reset();
-        Intent intent = new Intent(app, TextQuotesSliderActivity.class).putExtra("status_clicked_position", 5);
-        TextQuotesSliderActivity text = Robolectric.buildActivity(TextQuotesSliderActivity.class, intent).setup().get();
+        TextQuotesSliderActivity text = Robolectric.buildActivity(TextQuotesSliderActivity.class,
+                new Intent(app, TextQuotesSliderActivity.class).putExtra("status_clicked_position", 5)).setup().get();
         idle();
         assertEquals(5, ((ViewPager2) text.findViewById(R.id.slider_pager)).getCurrentItem());
         assertTrue(page(text, 5).quoteText.getText().toString().startsWith(quotes.get(5).text));
@@ -352,11 +363,18 @@ public class QuotesTest {
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         grantStorage();
+        // As on a device, the public Pictures folder lies in the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         row.shareButton.performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // The image goes out as a content Uri that the receiving app can read.
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(image.getPath()).length() > 0);
+        assertEquals("content", image.getScheme());
+        try (android.database.Cursor file = app.getContentResolver().query(image, null, null, null, null)) {
+            assertTrue(file.moveToFirst() && file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
 
         row.saveButton.performClick();
         Dialog dialog = latestDialog();
