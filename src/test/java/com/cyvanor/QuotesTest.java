@@ -213,8 +213,7 @@ public class QuotesTest {
         assertNotNull(activity.adapter.rewardedAd);
         assertTrue(ShadowLog.getLogsForTag("secondActivity").stream().anyMatch(log -> log.msg.equals("onAdLoaded")));
         // Recreated on another page, as after a rotation, that page still shows its own quote.
-        Intent intent = new Intent(app, QuotesSliderMainActivity.class).putExtra("status_clicked_position", 3);
-        ActivityController<QuotesSliderMainActivity> turned = Robolectric.buildActivity(QuotesSliderMainActivity.class, intent).setup();
+        ActivityController<QuotesSliderMainActivity> turned = Robolectric.buildActivity(QuotesSliderMainActivity.class, activity.getIntent()).setup();
         ((ViewPager2) turned.get().findViewById(R.id.slider_pager)).setCurrentItem(6, false);
         idle();
         turned.recreate();
@@ -222,8 +221,8 @@ public class QuotesTest {
         assertTrue(page(turned.get(), 6).quoteText.getText().toString().startsWith(quotes.get(6).text));
 
         ShadowLog.reset();
-        TextQuotesSliderActivity text = Robolectric.buildActivity(TextQuotesSliderActivity.class,
-                new Intent(app, TextQuotesSliderActivity.class).putExtra("status_clicked_position", 5)).setup().get();
+        Intent intent = new Intent(app, TextQuotesSliderActivity.class).putExtra("status_clicked_position", 5);
+        TextQuotesSliderActivity text = Robolectric.buildActivity(TextQuotesSliderActivity.class, intent).setup().get();
         idle();
         assertEquals(5, ((ViewPager2) text.findViewById(R.id.slider_pager)).getCurrentItem());
         assertTrue(page(text, 5).quoteText.getText().toString().startsWith(quotes.get(5).text));
