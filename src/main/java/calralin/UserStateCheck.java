@@ -12,7 +12,7 @@ public final class UserStateCheck {
     /**
      * Requires API 24+, where UserManager.isUserUnlocked exists.
      */
-    static public boolean isUserUnlocked2(Context context) {
+    static public boolean isUserUnlocked(Context context) {
         return ((UserManager) ContextCompat.getSystemService(context, UserManager.class)).isUserUnlocked();
     }
 }

@@ -16,7 +16,7 @@ public final class SimpleSQLiteQuery implements SqlQuery {
     }
 
     @Override
-    public final void bindTo(SQLiteProgram sQLiteProgram) {
+    public final void bindTo(SQLiteProgram program) {
     }
 
     @Override
@@ -26,36 +26,36 @@ public final class SimpleSQLiteQuery implements SqlQuery {
 
     public static final class ArgumentBinder {
         @SuppressLint({"SyntheticAccessor"})
-        public static void bindArguments(SQLiteProgram sQLiteProgram, Object[] objArr) {
-            if (objArr == null) {
+        public static void bindArguments(SQLiteProgram program, Object[] args) {
+            if (args == null) {
                 return;
             }
-            for (int i10 = 0; i10 < objArr.length; i10++) {
+            for (int i = 0; i < args.length; i++) {
                 // Bind positions are 1-based
-                int i11 = i10 + 1;
-                Object obj2 = objArr[i10];
-                if (obj2 == null) {
-                    sQLiteProgram.bindNull(i11);
-                } else if (obj2 instanceof byte[]) {
-                    sQLiteProgram.bindBlob(i11, (byte[]) obj2);
-                } else if (obj2 instanceof Float) {
-                    sQLiteProgram.bindDouble(i11, ((Number) obj2).floatValue());
-                } else if (obj2 instanceof Double) {
-                    sQLiteProgram.bindDouble(i11, ((Number) obj2).doubleValue());
-                } else if (obj2 instanceof Long) {
-                    sQLiteProgram.bindLong(i11, ((Number) obj2).longValue());
-                } else if (obj2 instanceof Integer) {
-                    sQLiteProgram.bindLong(i11, ((Number) obj2).intValue());
-                } else if (obj2 instanceof Short) {
-                    sQLiteProgram.bindLong(i11, ((Number) obj2).shortValue());
-                } else if (obj2 instanceof Byte) {
-                    sQLiteProgram.bindLong(i11, ((Number) obj2).byteValue());
-                } else if (obj2 instanceof String) {
-                    sQLiteProgram.bindString(i11, (String) obj2);
-                } else if (obj2 instanceof Boolean) {
-                    sQLiteProgram.bindLong(i11, ((Boolean) obj2).booleanValue() ? 1L : 0L);
+                int index = i + 1;
+                Object arg = args[i];
+                if (arg == null) {
+                    program.bindNull(index);
+                } else if (arg instanceof byte[]) {
+                    program.bindBlob(index, (byte[]) arg);
+                } else if (arg instanceof Float) {
+                    program.bindDouble(index, ((Number) arg).floatValue());
+                } else if (arg instanceof Double) {
+                    program.bindDouble(index, ((Number) arg).doubleValue());
+                } else if (arg instanceof Long) {
+                    program.bindLong(index, ((Number) arg).longValue());
+                } else if (arg instanceof Integer) {
+                    program.bindLong(index, ((Number) arg).intValue());
+                } else if (arg instanceof Short) {
+                    program.bindLong(index, ((Number) arg).shortValue());
+                } else if (arg instanceof Byte) {
+                    program.bindLong(index, ((Number) arg).byteValue());
+                } else if (arg instanceof String) {
+                    program.bindString(index, (String) arg);
+                } else if (arg instanceof Boolean) {
+                    program.bindLong(index, ((Boolean) arg).booleanValue() ? 1L : 0L);
                 } else {
-                    throw new IllegalArgumentException("Cannot bind " + obj2 + " at index " + i11
+                    throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
                             + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
                 }
             }

@@ -10,7 +10,7 @@ public interface SupportDatabase extends Closeable {
 
     void endTransaction();
 
-    void execSql(String str);
+    void execSql(String sql);
 
     void flushStatements();
 
@@ -19,7 +19,7 @@ public interface SupportDatabase extends Closeable {
     boolean isOpen();
 
     boolean inTransaction();
-    SqlStatement compileStatement(String str);
+    SqlStatement compileStatement(String sql);
 
     Cursor rawQuery(SqlQuery query);
     /**

@@ -55,13 +55,13 @@ public final class QuotesListFragment extends Fragment {
             JSONObject jsonObject = new JSONObject(loadJSONFromAsset());
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                JSONObject entry = jsonArray.getJSONObject(i);
                 // getString throws if "id" is absent, so each entry needs one even though the
                 // value is unused.
-                jsonObject1.getString("id");
-                String quotedata= jsonObject1.getString("quote");
+                entry.getString("id");
+                String quoteText= entry.getString("quote");
                 Quote quote = new Quote();
-                quote.text = quotedata;
+                quote.text = quoteText;
                 quotes.add(quote);
             }
         } catch (JSONException e) {
@@ -113,7 +113,7 @@ public final class QuotesListFragment extends Fragment {
     @Override
     public final void onPause() {
         savedRecyclerState = new Bundle();
-        // Stored under "recycler_state" in the static bundle, and z reads it back with the same
+        // Stored under "recycler_state" in the static bundle, and onResume reads it back with the same
         // key.
         recyclerState = recyclerView.getLayoutManager().onSaveInstanceState();
         savedRecyclerState.putParcelable("recycler_state", recyclerState);

@@ -12,8 +12,8 @@ public final class AdStateListener implements NativeContent.OnLoadedListener {
 
     public final StatusSliderAdapter host;
 
-    public AdStateListener(StatusSliderAdapter quotesSliderAdapter) {
-        this.host = quotesSliderAdapter;
+    public AdStateListener(StatusSliderAdapter host) {
+        this.host = host;
     }
 
     @Override

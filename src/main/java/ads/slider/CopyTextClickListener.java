@@ -20,8 +20,8 @@ public final class CopyTextClickListener implements View.OnClickListener {
     public final StatusSliderAdapter host;
     public final int position;
 
-    public CopyTextClickListener(StatusSliderAdapter quotesSliderAdapter, int position) {
-        this.host = quotesSliderAdapter;
+    public CopyTextClickListener(StatusSliderAdapter host, int position) {
+        this.host = host;
         this.position = position;
     }
 
@@ -35,12 +35,12 @@ public final class CopyTextClickListener implements View.OnClickListener {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             dialog.getWindow().setLayout(-1, -2);
             dialog.show();
-            Button button = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
             pulseCountDown.setStartValue(7);
             // The clicked view is passed on so the reward callback can take its context.
             pulseCountDown.h(new CopyTextAdCompletion(this, dialog, view));
-            button.setOnClickListener(new CopyCancelListener(dialog));
+            cancelButton.setOnClickListener(new CopyCancelListener(dialog));
             return;
         }
         Toast.makeText(this.host.context, "please Check your Internet connection and try again", 0).show();

@@ -16,8 +16,8 @@ public final class StatusAdLoader extends LoadCallback {
 
     public final StatusSliderAdapter host;
 
-    public StatusAdLoader(StatusSliderAdapter quotesSliderAdapter) {
-        this.host = quotesSliderAdapter;
+    public StatusAdLoader(StatusSliderAdapter host) {
+        this.host = host;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class StatusAdLoader extends LoadCallback {
     @Override
     public final void onLoaded(Object loaded) {
         FullscreenAd ad = (FullscreenAd) loaded;
-        StatusSliderAdapter quotesSliderAdapter = this.host;
-        quotesSliderAdapter.interstitialAd = ad;
+        StatusSliderAdapter host = this.host;
+        host.interstitialAd = ad;
         // This callback clears the field again once the ad is dismissed or fails to show.
         ad.setContentCallback(new StatusFullscreenAdCallback(this));
     }

@@ -20,9 +20,9 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
     public final StatusSliderAdapter host;
     public final StatusSliderAdapter.SliderViewHolder holder;
 
-    public WallpaperDialogClickListener(StatusSliderAdapter quotesSliderAdapter, StatusSliderAdapter.SliderViewHolder quoteViewHolder) {
-        this.host = quotesSliderAdapter;
-        this.holder = quoteViewHolder;
+    public WallpaperDialogClickListener(StatusSliderAdapter host, StatusSliderAdapter.SliderViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             dialog.getWindow().setLayout(-1, -2);
             dialog.show();
-            Button button = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
             pulseCountDown.setStartValue(7);
             pulseCountDown.h(new WallpaperAdCompletion(this, dialog));
-            button.setOnClickListener(new WallpaperCancelListener(dialog));
+            cancelButton.setOnClickListener(new WallpaperCancelListener(dialog));
             return;
         }
         // 1 is Toast.LENGTH_LONG.

@@ -22,9 +22,9 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     public final StatusSliderAdapter host;
     public final StatusSliderAdapter.SliderViewHolder holder;
 
-    public WatchAdsClickListener(StatusSliderAdapter quotesSliderAdapter, StatusSliderAdapter.SliderViewHolder quoteViewHolder) {
-        this.host = quotesSliderAdapter;
-        this.holder = quoteViewHolder;
+    public WatchAdsClickListener(StatusSliderAdapter host, StatusSliderAdapter.SliderViewHolder holder) {
+        this.host = host;
+        this.holder = holder;
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
-                Button button = (Button) dialog.findViewById(R.id.btn_watch);
-                Button button2 = (Button) dialog.findViewById(R.id.btn_cancle);
-                button.setOnClickListener(new WatchAdsButtonListener(this, dialog));
-                button2.setOnClickListener(new WatchAdsCancelListener(dialog));
+                Button watchButton = (Button) dialog.findViewById(R.id.btn_watch);
+                Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
+                watchButton.setOnClickListener(new WatchAdsButtonListener(this, dialog));
+                cancelButton.setOnClickListener(new WatchAdsCancelListener(dialog));
                 return;
             }
             // Offline, the image is saved without an ad; a null result means the save failed.

@@ -30,13 +30,13 @@ public final class CopyClickListener implements View.OnClickListener {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             window.setLayout(-1, -2);
             dialog.show();
-            Button button = dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             final PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // Counts from 7. The cancel button below only dismisses, so cancelling copies nothing.
             pulseCountDown.setStartValue(7);
 
             pulseCountDown.h(new CopyDialogCallback(this, dialog, view));
-            button.setOnClickListener(new DismissClickListener(dialog));
+            cancelButton.setOnClickListener(new DismissClickListener(dialog));
         } else {
             Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", 0).show();
         }

@@ -22,13 +22,13 @@ public final class CopyDialogCallback implements CountdownListener {
     @Override
     public void onFinished() {
         this.dialog.dismiss();
-        FullscreenAd rewordAd = this.clickListener.adapter.interstitialAd;
+        FullscreenAd interstitialAd = this.clickListener.adapter.interstitialAd;
 
-        if (rewordAd != null) {
+        if (interstitialAd != null) {
             // Requires the adapter's context to be an Activity, otherwise this cast throws
             // ClassCastException.
             Activity activity = (Activity)this.clickListener.adapter.context;
-            rewordAd.show(activity, new CopyRewardCallback(this));
+            interstitialAd.show(activity, new CopyRewardCallback(this));
         } else {
             // position must still index the adapter's quotes, otherwise get throws
             // IndexOutOfBoundsException.

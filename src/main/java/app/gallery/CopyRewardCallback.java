@@ -15,7 +15,7 @@ public final class CopyRewardCallback implements RewardListener {
      public final CopyDialogCallback owner;
 
     @Override
-    public void onRewardEarned(mb it) {
+    public void onRewardEarned(mb reward) {
 
         // This permanently replaces the adapter's context with the clicked view's context, which
         // changes every later use of that context.
@@ -29,7 +29,7 @@ public final class CopyRewardCallback implements RewardListener {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    public CopyRewardCallback(CopyDialogCallback dc) {
-        this.owner=dc;
+    public CopyRewardCallback(CopyDialogCallback callback) {
+        this.owner=callback;
     }
 }

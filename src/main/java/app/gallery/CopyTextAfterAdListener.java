@@ -19,7 +19,7 @@ public final class CopyTextAfterAdListener implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb rewardedInterstitialAd) {
+    public final void onRewardEarned(mb reward) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // Replaces the adapter's shared context with the clicked view's context. Later uses of
         // host.context see this value.

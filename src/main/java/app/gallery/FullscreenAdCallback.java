@@ -8,19 +8,19 @@ import android.util.Log;
  */
 public final class FullscreenAdCallback extends androidx.fragment.app.k_2 {
 
-    public final InterstitialLoadCallback adapter;
+    public final InterstitialLoadCallback loadCallback;
 
     @Override
     public void n() {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
-        // adapter here is the load callback, and its adapter field reaches StatusSliderAdapter.
-        this.adapter.adapter.interstitialAd = null;
+        // The load callback's adapter field reaches StatusSliderAdapter.
+        this.loadCallback.adapter.interstitialAd = null;
     }
 
     @Override
     public void p() {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
-        this.adapter.adapter.interstitialAd = null;
+        this.loadCallback.adapter.interstitialAd = null;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class FullscreenAdCallback extends androidx.fragment.app.k_2 {
 
     public FullscreenAdCallback(InterstitialLoadCallback loadCallback) {
         super();
-        this.adapter = loadCallback;
+        this.loadCallback = loadCallback;
     }
 }

@@ -49,23 +49,23 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
      * Returns the position unchanged, so each position gets its own distinct value.
      */
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View view = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.layout_gridview_row, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.layout_gridview_row, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         // Stores the bind position as the tag. ImageClickListener reads it back and casts it to an
         // int.
-        imageViewHolder.itemView.setTag(i);
+        imageViewHolder.itemView.setTag(position);
         // The array holds 69 ids, so the random index falls in 0..68. selectedIndex is overwritten
         // on every bind; each row's ImageClickListener keeps its own.
         this.imageIds = new int[] {
@@ -112,7 +112,7 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
         Glide.with(context)
                 .load(this.imageIds[this.selectedIndex])
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .into(new DrawableImageViewTarget(imageViewHolder.image_aboutview));
+                .into(new DrawableImageViewTarget(imageViewHolder.backgroundImage));
 
         WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -123,39 +123,39 @@ public final class ImageSliderAdapter extends RecyclerView.Adapter {
         // of 1080 gives 19.44 sp.
         float scaleText = (wid / 1) / 100 * 1.8f;
 
-        String text = this.items.get(i).text;
-        imageViewHolder.tvText_aboutview.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleText);
+        String text = this.items.get(position).text;
+        imageViewHolder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleText);
         // The quote is parsed as HTML, so markup inside it is rendered. A green attribution is
         // appended after it.
-        imageViewHolder.tvText_aboutview.setText(Html.fromHtml(text + "<font color=#28B463 >\n-Lord Buddha</font>"));
+        imageViewHolder.quoteText.setText(Html.fromHtml(text + "<font color=#28B463 >\n-Lord Buddha</font>"));
 
         // Quotes longer than 150 characters are capped at 9 lines. Shorter ones keep the layout's
         // line limit.
-        if (this.items.get(i).text.length() > 150) {
-            imageViewHolder.tvText_aboutview.setMaxLines(9);
+        if (this.items.get(position).text.length() > 150) {
+            imageViewHolder.quoteText.setMaxLines(9);
         }
 
         // The listener captures this bind position for the quote text it sends.
-        imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, i));
+        imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, position));
     }
 
     /**
      * Returns the position itself.
      */
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     public static final class ImageViewHolder
             extends RecyclerView.ViewHolder {
-        public final TextView tvText_aboutview;
-        public final ImageView image_aboutview;
+        public final TextView quoteText;
+        public final ImageView backgroundImage;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            tvText_aboutview = itemView.findViewById(R.id.tvText_aboutview);
-            image_aboutview = itemView.findViewById(R.id.ivImage_aboutview);
+            quoteText = itemView.findViewById(R.id.tvText_aboutview);
+            backgroundImage = itemView.findViewById(R.id.ivImage_aboutview);
         }
     }
 }

@@ -36,11 +36,11 @@ public final class InternetCheckClickListener implements View.OnClickListener {
             dialog.show();
 
             Button cancelButton = dialog.findViewById(R.id.btn_cancle);
-            PulseCountDown progressBar = dialog.findViewById(R.id.pulseCountDown);
+            PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7.
-            progressBar.setStartValue(7);
+            pulseCountDown.setStartValue(7);
             // The clicked view is passed on so the later copy can take a context from it.
-            progressBar.h(new CopyTextAdCallback(this, dialog, view));
+            pulseCountDown.h(new CopyTextAdCallback(this, dialog, view));
             cancelButton.setOnClickListener(new CopyDialogDismissListener(dialog));
         } else {
             Toast.makeText(statusAdapter.context,

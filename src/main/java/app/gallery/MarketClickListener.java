@@ -14,10 +14,10 @@ public final class MarketClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View vi) {
+    public final void onClick(View view) {
         // Reads the tag that OtherAppsAdapter set to the bind position. It chooses the fixed
         // listing in the switch below.
-        int i = (int) vi.getTag();
+        int taggedPosition = (int) view.getTag();
         // Writes the shared adapter field from the item at this.position. Only the web fallback
         // link uses it.
         this.adapter.packageName = this.adapter.items.get(this.position).packageName;
@@ -28,7 +28,7 @@ public final class MarketClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Cases 0 to 17 map positions to fixed listings, so the item order must match these
             // cases. A position above 17 returns without opening anything, and no fallback runs.
-            switch (i) {
+            switch (taggedPosition) {
                 case 0:
                     intent.setData(Uri.parse("market://details?id=com.digitalclock.smartclock_deskclock.alarmclock.nightclock_myclockfree"));
                     // NEW_TASK is required because the intent is started from the adapter's

@@ -4,7 +4,7 @@ import adcore.AdEventListener;
 import adcore.AdLoadError;
 
 /**
- * The error passed to b is ignored; nothing is logged or retried.
+ * The error passed to onAdFailed is ignored; nothing is logged or retried.
  */
 public final class NoopFullScreenContentCallback extends AdEventListener {
     @Override

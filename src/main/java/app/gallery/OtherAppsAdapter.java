@@ -41,18 +41,18 @@ public final class OtherAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View view = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.layout_ourotherappview_row, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.layout_ourotherappview_row, parent, false);
         return new OtherAppViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         final OtherAppViewHolder otherAppViewHolder = (OtherAppViewHolder) viewHolder;
         // The tag holds the bind position. MarketClickListener uses it to pick the listing.
-        otherAppViewHolder.itemView.setTag(i);
-        otherAppViewHolder.textView.setText(this.items.get(i).labelRes);
+        otherAppViewHolder.itemView.setTag(position);
+        otherAppViewHolder.textView.setText(this.items.get(position).labelRes);
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -60,13 +60,13 @@ public final class OtherAppsAdapter extends RecyclerView.Adapter {
         display.getRealSize(size);
 
         // on below line we are getting drawable
-        Drawable drawable = ContextCompat.getDrawable(context, this.items.get(i).iconRes);
+        Drawable drawable = ContextCompat.getDrawable(context, this.items.get(position).iconRes);
 
         // The icon is set as the background rather than as the image source.
         otherAppViewHolder.imageView.setBackground(drawable);
 
         // Every row gets its own listener bound to this position.
-        otherAppViewHolder.itemView.setOnClickListener(new MarketClickListener(this, i));
+        otherAppViewHolder.itemView.setOnClickListener(new MarketClickListener(this, position));
     }
 
     public final class OtherAppViewHolder extends RecyclerView.ViewHolder {

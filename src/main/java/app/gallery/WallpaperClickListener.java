@@ -35,10 +35,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
             dialog.show();
 
             Button cancelButton = dialog.findViewById(R.id.btn_cancle);
-            PulseCountDown progressBar = dialog.findViewById(R.id.pulseCountDown);
+            PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7. WallpaperAdCallback runs from it.
-            progressBar.setStartValue(7);
-            progressBar.h(new WallpaperAdCallback(this, dialog));
+            pulseCountDown.setStartValue(7);
+            pulseCountDown.h(new WallpaperAdCallback(this, dialog));
             cancelButton.setOnClickListener(new WallpaperDialogDismissListener(dialog));
         } else {
             Toast.makeText(statusAdapter.context,

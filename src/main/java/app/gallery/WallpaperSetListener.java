@@ -24,7 +24,7 @@ public final class WallpaperSetListener implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb rewardedInterstitialAd) {
+    public final void onRewardEarned(mb reward) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // The capture runs before host.bitmap is read. If no reward is reported, the wallpaper is
         // never changed.

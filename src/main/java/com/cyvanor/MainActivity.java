@@ -57,13 +57,13 @@ import hotchemi.android.rate.AppRate;
 
 import listeners.ExitNoListener;
 import listeners.ExitYesListener;
-import listeners.InitAdsCallback;
 import listeners.NativeAdLoadedListener;
 import listeners.RateDialogListener;
 import listeners.RateDismissListener;
 import listeners.RateLaterListener;
 import listeners.RateNowListener;
 import listeners.RatingSelectedListener;
+import listeners.ReviewRequestListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppRate.showRateDialogIfMeetsConditions(this);
         this.manager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> task = this.manager.requestReviewFlow();
-        task.addOnCompleteListener(new InitAdsCallback(this));
+        task.addOnCompleteListener(new ReviewRequestListener(this));
         MobileAds.a(this, new InitCompleteListener());
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.a(new n3.e_2(new n3.e_2.a()));
@@ -190,15 +190,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 viewPager2.setPadding(0, 0, 0, 150);
             }
         });
-        n3.d_2.a builder2 = new n3.d_2.a(this, getResources().getString(R.string.native_ad_id));
-        builder2.b(new NativeAdLoadedListener(this));
-        builder2.c(new EmptyAdListener());
+        n3.d_2.a adLoaderBuilder = new n3.d_2.a(this, getResources().getString(R.string.native_ad_id));
+        adLoaderBuilder.b(new NativeAdLoadedListener(this));
+        adLoaderBuilder.c(new EmptyAdListener());
         try {
-            builder2.b.t2(new qm(4, false, -1, false, 1, null, false, 0, 0, false));
+            adLoaderBuilder.b.t2(new qm(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
             y20.h("Failed to specify native ad options", e);
         }
-        builder2.a().a(new n3.e_2(new n3.e_2.a()));
+        adLoaderBuilder.a().a(new n3.e_2(new n3.e_2.a()));
         // Schedule the notification alarms for the rest of the day
         Calendar calendar = Calendar.getInstance();
         // Each slot is registered only while its time today is still ahead, so an onCreate late in
@@ -478,16 +478,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Looked up after show(), since the dialog's content views exist only once it has been
         // shown.
         TemplateView templateView = (TemplateView) this.alertDialog.findViewById(R.id.ad_template);
-        Button button = (Button) this.alertDialog.findViewById(R.id.btn_yes);
-        Button button2 = (Button) this.alertDialog.findViewById(R.id.btn_no);
+        Button yesButton = (Button) this.alertDialog.findViewById(R.id.btn_yes);
+        Button noButton = (Button) this.alertDialog.findViewById(R.id.btn_no);
         SmileRating smileRating = (SmileRating) this.alertDialog.findViewById(R.id.smile_rating);
         // Preselect the top smile
         smileRating.a0 = 4;
         smileRating.k(4, (com.hsalf.smilerating.a.c) smileRating.z.get(4), true, false);
         smileRating.setTextSelectedColor(-1);
         smileRating.setOnRatingSelectedListener(new RatingSelectedListener(this, smileRating));
-        button.setOnClickListener(new ExitYesListener(this));
-        button2.setOnClickListener(new ExitNoListener(this));
+        yesButton.setOnClickListener(new ExitYesListener(this));
+        noButton.setOnClickListener(new ExitNoListener(this));
         // Handler() binds to this thread's looper. After 2000 ms a back press shows a new dialog
         // instead of exiting.
         new Handler().postDelayed(new Runnable() {

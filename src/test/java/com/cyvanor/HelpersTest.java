@@ -237,9 +237,9 @@ public class HelpersTest {
     public void userUnlockedFollowsTheUserManager() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((UserManager) context.getSystemService(Context.USER_SERVICE)).setUserUnlocked(false);
-        assertEquals(false, UserStateCheck.isUserUnlocked2(context));
+        assertEquals(false, UserStateCheck.isUserUnlocked(context));
         shadowOf((UserManager) context.getSystemService(Context.USER_SERVICE)).setUserUnlocked(true);
-        assertEquals(true, UserStateCheck.isUserUnlocked2(context));
+        assertEquals(true, UserStateCheck.isUserUnlocked(context));
     }
 
     @Test

@@ -43,7 +43,7 @@ import com.hsalf.smilerating.SmileRating;
 
 import hotchemi.android.rate.AppRate;
 
-import listeners.InitAdsCallback;
+import listeners.ReviewRequestListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,11 +195,11 @@ public class MainActivityTest {
         RecordingReviewManager manager = new RecordingReviewManager(activity);
         activity.manager = manager;
         Task<ReviewInfo> request = manager.requestReviewFlow();
-        new InitAdsCallback(activity).onComplete(request);
+        new ReviewRequestListener(activity).onComplete(request);
         assertSame(request.getResult(), manager.launched);
 
         manager.launched = null;
-        new InitAdsCallback(activity).onComplete(Tasks.forException(new RuntimeException("no store")));
+        new ReviewRequestListener(activity).onComplete(Tasks.forException(new RuntimeException("no store")));
         assertNull(manager.launched);
     }
 

@@ -9,10 +9,10 @@ import com.google.android.play.core.review.ReviewInfo;
  * Completes the in-app review request: on success it launches the review flow with the
  * activity's review manager; a failed request is dropped.
  */
-public final class InitAdsCallback implements OnCompleteListener<ReviewInfo> {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
-    public InitAdsCallback(MainActivity activity) {
+    public ReviewRequestListener(MainActivity activity) {
         this.activity = activity;
     }
 
