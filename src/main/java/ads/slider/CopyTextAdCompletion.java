@@ -39,6 +39,6 @@ public final class CopyTextAdCompletion implements CountdownListener {
             return;
         }
         ((ClipboardManager) this.clickListener.host.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", this.clickListener.host.quotes.get(this.clickListener.position).text));
-        Toast.makeText(this.clickListener.host.context, "Text Copied to clipboard", 1).show();
+        Toast.makeText(this.clickListener.host.context, "Text Copied to clipboard", Toast.LENGTH_LONG).show();
     }
 }

@@ -3,6 +3,8 @@ package ads.slider;
 import app.gallery.StatusSliderAdapter;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -30,10 +32,9 @@ public final class CopyTextClickListener implements View.OnClickListener {
         // Offline, nothing is copied and only a short toast appears.
         if (NetworkUtils.isConnected(this.host.context)) {
             Dialog dialog = new Dialog(this.host.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_copy_dialog);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
@@ -43,6 +44,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
             cancelButton.setOnClickListener(new CopyCancelListener(dialog));
             return;
         }
-        Toast.makeText(this.host.context, "please Check your Internet connection and try again", 0).show();
+        Toast.makeText(this.host.context, "please Check your Internet connection and try again", Toast.LENGTH_SHORT).show();
     }
 }

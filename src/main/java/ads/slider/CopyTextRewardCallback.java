@@ -25,6 +25,6 @@ public final class CopyTextRewardCallback implements RewardListener {
         // host see that context.
         this.completion.clickListener.host.context = this.completion.view.getContext();
         ((ClipboardManager) this.completion.clickListener.host.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Copy", this.completion.clickListener.host.quotes.get(this.completion.clickListener.position).text));
-        Toast.makeText(this.completion.clickListener.host.context, "Text Copied to clipboard", 1).show();
+        Toast.makeText(this.completion.clickListener.host.context, "Text Copied to clipboard", Toast.LENGTH_LONG).show();
     }
 }

@@ -47,14 +47,14 @@ public final class WallpaperAdCompletion implements CountdownListener {
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 b91.e(wallpaperManager, this.clickListener.host.bitmap);
-                Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+                Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 return;
             }
             wallpaperManager.setBitmap(this.clickListener.host.bitmap);
-            Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+            Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
         } catch (NullPointerException | IOException e) {
             e.printStackTrace();
-            Toast.makeText(this.clickListener.host.context, "Wallpaper could not be set", 1).show();
+            Toast.makeText(this.clickListener.host.context, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
     }
 }

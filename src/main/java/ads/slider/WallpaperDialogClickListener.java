@@ -3,6 +3,8 @@ package ads.slider;
 import app.gallery.StatusSliderAdapter;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -30,11 +32,10 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
         // Offline, no wallpaper is set and the user only sees a toast.
         if (NetworkUtils.isConnected(this.host.context)) {
             Dialog dialog = new Dialog(this.host.context);
-            // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
@@ -43,7 +44,6 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
             cancelButton.setOnClickListener(new WallpaperCancelListener(dialog));
             return;
         }
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.host.context, "please Check your Internet connection and try again", 1).show();
+        Toast.makeText(this.host.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
     }
 }

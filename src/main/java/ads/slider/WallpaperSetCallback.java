@@ -35,14 +35,14 @@ public final class WallpaperSetCallback implements RewardListener {
             // API 24 and above goes through b91.e; older versions call WallpaperManager.setBitmap.
             if (Build.VERSION.SDK_INT >= 24) {
                 b91.e(this.manager, this.completion.clickListener.host.bitmap);
-                Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+                Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 return;
             }
             this.manager.setBitmap(this.completion.clickListener.host.bitmap);
-            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", 1).show();
+            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
         } catch (NullPointerException | IOException e) {
             e.printStackTrace();
-            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper could not be set", 1).show();
+            Toast.makeText(this.completion.clickListener.host.context, "Wallpaper could not be set", Toast.LENGTH_LONG).show();
         }
     }
 }

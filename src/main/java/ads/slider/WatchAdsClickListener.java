@@ -3,7 +3,9 @@ package ads.slider;
 import app.gallery.StatusSliderAdapter;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -29,8 +31,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean granted = ContextCompat.checkSelfPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         StatusSliderAdapter.SliderViewHolder quoteViewHolder = this.holder;
         StatusSliderAdapter quotesSliderAdapter = this.host;
         // Without permission only the request is made. Nothing is saved on this tap, so the user
@@ -39,7 +40,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             // Online, saving happens in WatchAdsButtonListener after the watch tap, not here.
             if (NetworkUtils.isConnected(quotesSliderAdapter.context)) {
                 Dialog dialog = new Dialog(this.host.context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
                 Button watchButton = (Button) dialog.findViewById(R.id.btn_watch);
@@ -53,8 +54,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 StatusSliderAdapter.saveBitmapToGallery(this.host);
                 return;
             } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.host.context, "Problem in Saving the Image.", 0).show();
+                Toast.makeText(this.host.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

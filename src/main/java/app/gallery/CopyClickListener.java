@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
@@ -23,12 +24,11 @@ public final class CopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (NetworkUtils.isConnected(this.adapter.context)) {
             final Dialog dialog = new Dialog(this.adapter.context);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_copy_dialog);
             Window window = dialog.getWindow();
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
             Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             final PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
@@ -38,7 +38,7 @@ public final class CopyClickListener implements View.OnClickListener {
             pulseCountDown.h(new CopyDialogCallback(this, dialog, view));
             cancelButton.setOnClickListener(new DismissClickListener(dialog));
         } else {
-            Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", 0).show();
+            Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2,6 +2,8 @@ package app.gallery;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -28,11 +30,10 @@ public final class InternetCheckClickListener implements View.OnClickListener {
         if (NetworkUtils.isConnected(statusAdapter.context)) {
             // Create dialog and start countdown
             Dialog dialog = new Dialog(this.host.context);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They take effect after
-            // setContentView.
-            dialog.getWindow().setLayout(-1, -2);
+            // The layout takes effect after setContentView.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
 
             Button cancelButton = dialog.findViewById(R.id.btn_cancle);

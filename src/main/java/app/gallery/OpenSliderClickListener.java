@@ -17,9 +17,8 @@ public final class OpenSliderClickListener implements View.OnClickListener {
         Intent iSlider = new Intent(this.adapter.context, TextQuotesSliderActivity.class);
         iSlider.putExtra("status", this.adapter.quotes.get(this.position).text);
         iSlider.putExtra("status_clicked_position", this.position);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when the adapter's context is
-        // not an Activity.
-        iSlider.addFlags(268435456);
+        // NEW_TASK is required when the adapter's context is not an Activity.
+        iSlider.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.adapter.context.startActivity(iSlider);
 
     }

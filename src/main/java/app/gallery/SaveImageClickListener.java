@@ -2,7 +2,9 @@ package app.gallery;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -28,9 +30,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatusSliderAdapter statusAdapter = this.host;
-        // 0 equals PackageManager.PERMISSION_GRANTED.
         boolean hasStoragePermission = ContextCompat.checkSelfPermission(statusAdapter.context,
-                "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!hasStoragePermission) {
             // The context must be an Activity for this cast. Nothing is saved on this tap, so the
             // user has to tap again after granting.
@@ -39,8 +40,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
         } else {
             if (NetworkUtils.isConnected(statusAdapter.context)) {
                 Dialog dialog = new Dialog(statusAdapter.context);
-                // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
                 final Button watchButton = dialog.findViewById(R.id.btn_watch);

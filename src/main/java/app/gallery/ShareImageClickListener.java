@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -21,9 +22,9 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Without the ContextCompat.checkSelfPermission result 0, only PermissionRequester.request
+        // Without PERMISSION_GRANTED from checkSelfPermission, only PermissionRequester.request
         // is called, and nothing is saved or shared.
-        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
             File downloadImage = BooksQuoteAdapter.saveScreenshot(this.adapter, this.adapter.context, this.holder.mainLayout);
             // saveScreenshot returns null when the folder can't be made or the write fails.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Bitmap.Config;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.Point;
@@ -16,6 +17,7 @@ import android.os.Environment;
 import android.os.RemoteException;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -303,11 +305,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         float factor = Float.parseFloat("2.6");
         textSize *= factor;
 
-        // Unit 2 is scaled pixels (sp). Quotes over 150 characters use the 2.8 factor.
+        // Quotes over 150 characters use the 2.8 factor.
         if (this.quotes.get(position).text.length() > 150) {
-            holder.quoteText.setTextSize(2, longTextSize);
+            holder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, longTextSize);
         } else {
-            holder.quoteText.setTextSize(2, textSize);
+            holder.quoteText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
         String currentText = this.quotes.get(position).text;
 
@@ -374,9 +376,8 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         if (background != null) {
             background.draw((Canvas) canvas);
         } else {
-            // -1 is opaque white, used when the view has no background. The view itself is then
-            // drawn over it.
-            canvas.drawColor(-1);
+            // Opaque white when the view has no background. The view itself is then drawn over it.
+            canvas.drawColor(Color.WHITE);
         }
 
         view.draw((Canvas) canvas);
@@ -394,10 +395,8 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(src, 0.0F, 0.0F, (Paint) null);
         Paint paint = new Paint();
-        // The byte -1 widens to the int 0xFFFFFFFF, which is white. setAlpha below then replaces
-        // its alpha.
-        byte color = -1;
-        paint.setColor(color);
+        // White; setAlpha below then replaces its alpha.
+        paint.setColor(Color.WHITE);
         paint.setTextSize((float) 30);
         // 70 out of 255, roughly 27% opaque.
         paint.setAlpha(70);

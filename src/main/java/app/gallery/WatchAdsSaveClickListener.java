@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import java.io.File;
 /**
  * Shows the watch-ad dialog when NetworkUtils.isConnected passes. When it fails, saves directly
  * with no ad.
- * Without the ContextCompat.checkSelfPermission result 0, it only calls PermissionRequester.request
+ * Without PERMISSION_GRANTED from checkSelfPermission, it only calls PermissionRequester.request
  * to request the permission.
  */
 public final class WatchAdsSaveClickListener implements View.OnClickListener {
@@ -28,7 +29,7 @@ public final class WatchAdsSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             if (NetworkUtils.isConnected(this.adapter.context)) {
                 final Dialog dialog = new Dialog(this.adapter.context);
 

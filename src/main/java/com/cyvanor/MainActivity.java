@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -184,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public final void onAdLoaded() {
                 // onAdLoaded shows the banner and reserves 150 px at the pager's bottom.
                 // setClipToPadding(false) still lets pages draw into that strip.
-                MainActivity.this.adView.setVisibility(0);
+                MainActivity.this.adView.setVisibility(View.VISIBLE);
                 ViewPager viewPager2 = viewPager;
                 viewPager2.setClipToPadding(false);
                 viewPager2.setPadding(0, 0, 0, 150);
@@ -203,37 +204,37 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Calendar calendar = Calendar.getInstance();
         // Each slot is registered only while its time today is still ahead, so an onCreate late in
         // the day skips the earlier slots.
-        calendar.set(11, 7);
-        calendar.set(12, 13);
-        calendar.set(13, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 7);
+        calendar.set(Calendar.MINUTE, 13);
+        calendar.set(Calendar.SECOND, 0);
         if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
-            // Repeats every 86,400,000 ms, which is one day. Request codes 0, 1 and 2 keep the
+            // Repeats once a day. Request codes 0, 1 and 2 keep the
             // three PendingIntents distinct, so one slot does not replace another.
             Intent intent = new Intent(this, AlarmReceiver.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The first_intent extra, "1" to "3", marks which slot fired.
             intent.putExtra("first_intent", "1");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(11, 14);
-        calendar2.set(12, 12);
-        calendar2.set(13, 0);
+        calendar2.set(Calendar.HOUR_OF_DAY, 14);
+        calendar2.set(Calendar.MINUTE, 12);
+        calendar2.set(Calendar.SECOND, 0);
         if (System.currentTimeMillis() <= calendar2.getTimeInMillis()) {
             Intent intent2 = new Intent(this, AlarmReceiver.class);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.putExtra("first_intent", "2");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar2.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 1, intent2, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(getApplicationContext(), 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         Calendar calendar3 = Calendar.getInstance();
-        calendar3.set(11, 21);
-        calendar3.set(12, 10);
-        calendar3.set(13, 0);
+        calendar3.set(Calendar.HOUR_OF_DAY, 21);
+        calendar3.set(Calendar.MINUTE, 10);
+        calendar3.set(Calendar.SECOND, 0);
         if (System.currentTimeMillis() <= calendar3.getTimeInMillis()) {
             Intent intent3 = new Intent(this, AlarmReceiver.class);
-            intent3.addFlags(268435456);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent3.putExtra("first_intent", "3");
-            ((AlarmManager) getSystemService("alarm")).setRepeating(0, calendar3.getTimeInMillis(), 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 2, intent3, 201326592));
+            ((AlarmManager) getSystemService("alarm")).setRepeating(AlarmManager.RTC_WAKEUP, calendar3.getTimeInMillis(), AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(getApplicationContext(), 2, intent3, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }
 
@@ -484,7 +485,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Preselect the top smile
         smileRating.a0 = 4;
         smileRating.k(4, (com.hsalf.smilerating.a.c) smileRating.z.get(4), true, false);
-        smileRating.setTextSelectedColor(-1);
+        smileRating.setTextSelectedColor(Color.WHITE);
         smileRating.setOnRatingSelectedListener(new RatingSelectedListener(this, smileRating));
         yesButton.setOnClickListener(new ExitYesListener(this));
         noButton.setOnClickListener(new ExitNoListener(this));
