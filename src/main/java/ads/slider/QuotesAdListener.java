@@ -4,7 +4,6 @@ import android.util.Log;
 
 import adcore.AdLoadError;
 import adload.LoadCallback;
-import adload.LoadedAd;
 
 import com.cyvanor.activity.QuotesSliderMainActivity;
 
@@ -23,14 +22,11 @@ public final class QuotesAdListener extends LoadCallback {
     @Override
     public final void onLoadFailed(AdLoadError error) {
         Log.i("secondActivity", error.message);
-        int index = QuotesSliderMainActivity.START_INDEX;
         this.activity.getClass();
     }
 
     @Override
     public final void onLoaded(Object loaded) {
-        LoadedAd ad = (LoadedAd) loaded;
-        int index = QuotesSliderMainActivity.START_INDEX;
         this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");
     }

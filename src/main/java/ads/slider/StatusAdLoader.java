@@ -29,7 +29,6 @@ public final class StatusAdLoader extends LoadCallback {
     @Override
     public final void onLoaded(Object loaded) {
         FullscreenAd ad = (FullscreenAd) loaded;
-        StatusSliderAdapter host = this.host;
         host.interstitialAd = ad;
         // This callback clears the field again once the ad is dismissed or fails to show.
         ad.setContentCallback(new StatusFullscreenAdCallback(this));

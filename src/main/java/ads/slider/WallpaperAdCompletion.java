@@ -41,9 +41,8 @@ public final class WallpaperAdCompletion implements CountdownListener {
             ad.show((Activity) this.clickListener.host.context, new WallpaperSetCallback(this, wallpaperManager));
             return;
         }
-        WallpaperDialogClickListener wallpaperDialogClickListener = this.clickListener;
         // Same steps as WallpaperSetCallback.onRewardEarned; change both together.
-        StatusSliderAdapter.captureLayoutToFile(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.mainLayout);
+        StatusSliderAdapter.captureLayoutToFile(clickListener.host, clickListener.host.context, clickListener.holder.mainLayout);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 b91.e(wallpaperManager, this.clickListener.host.bitmap);

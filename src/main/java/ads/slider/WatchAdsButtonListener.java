@@ -22,9 +22,8 @@ public final class WatchAdsButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WatchAdsClickListener watchAdsClickListener = this.clickListener;
         // If saving fails, no ad is shown and the dialog stays open.
-        if (StatusSliderAdapter.saveScreenshot(watchAdsClickListener.host, watchAdsClickListener.host.context, this.clickListener.holder.mainLayout) != null) {
+        if (StatusSliderAdapter.saveScreenshot(clickListener.host, clickListener.host.context, this.clickListener.holder.mainLayout) != null) {
             RewardAd rewardedAd = this.clickListener.host.rewardedAd;
             // With no loaded ad, the image is still saved, but no message appears and the dialog
             // stays open.

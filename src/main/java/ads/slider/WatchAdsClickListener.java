@@ -32,13 +32,11 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean granted = ContextCompat.checkSelfPermission(this.host.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        StatusSliderAdapter.SliderViewHolder quoteViewHolder = this.holder;
-        StatusSliderAdapter quotesSliderAdapter = this.host;
         // Without permission only the request is made. Nothing is saved on this tap, so the user
         // must tap again after granting.
         if (granted) {
             // Online, saving happens in WatchAdsButtonListener after the watch tap, not here.
-            if (NetworkUtils.isConnected(quotesSliderAdapter.context)) {
+            if (NetworkUtils.isConnected(host.context)) {
                 Dialog dialog = new Dialog(this.host.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
@@ -50,7 +48,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 return;
             }
             // Offline, the image is saved without an ad; a null result means the save failed.
-            if (StatusSliderAdapter.saveScreenshot(quotesSliderAdapter, quotesSliderAdapter.context, quoteViewHolder.mainLayout) != null) {
+            if (StatusSliderAdapter.saveScreenshot(host, host.context, holder.mainLayout) != null) {
                 StatusSliderAdapter.saveBitmapToGallery(this.host);
                 return;
             } else {
@@ -58,6 +56,6 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 return;
             }
         }
-        PermissionRequester.request((Activity) quotesSliderAdapter.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        PermissionRequester.request((Activity) host.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 }

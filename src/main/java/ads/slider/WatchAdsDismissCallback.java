@@ -19,9 +19,9 @@ public final class WatchAdsDismissCallback extends k_2 {
     @Override
     public final void n() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
-        StatusSliderAdapter quotesSliderAdapter = this.buttonListener.clickListener.host;
+        StatusSliderAdapter host = this.buttonListener.clickListener.host;
         // A replacement rewarded ad is loaded only on dismissal; a failed show loads none.
-        quotesSliderAdapter.loadRewardedAd();
+        host.loadRewardedAd();
         this.buttonListener.dialog.dismiss();
     }
 

@@ -26,8 +26,7 @@ public final class InternetCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusSliderAdapter statusAdapter = this.host;
-        if (NetworkUtils.isConnected(statusAdapter.context)) {
+        if (NetworkUtils.isConnected(host.context)) {
             // Create dialog and start countdown
             Dialog dialog = new Dialog(this.host.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -44,7 +43,7 @@ public final class InternetCheckClickListener implements View.OnClickListener {
             pulseCountDown.h(new CopyTextAdCallback(this, dialog, view));
             cancelButton.setOnClickListener(new CopyDialogDismissListener(dialog));
         } else {
-            Toast.makeText(statusAdapter.context,
+            Toast.makeText(host.context,
                     "please Check your Internet connection and try again", Toast.LENGTH_SHORT).show();
         }
     }

@@ -29,17 +29,16 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusSliderAdapter statusAdapter = this.host;
-        boolean hasStoragePermission = ContextCompat.checkSelfPermission(statusAdapter.context,
+        boolean hasStoragePermission = ContextCompat.checkSelfPermission(host.context,
                 "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!hasStoragePermission) {
             // The context must be an Activity for this cast. Nothing is saved on this tap, so the
             // user has to tap again after granting.
-            PermissionRequester.request((Activity) statusAdapter.context,
+            PermissionRequester.request((Activity) host.context,
                     new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
-            if (NetworkUtils.isConnected(statusAdapter.context)) {
-                Dialog dialog = new Dialog(statusAdapter.context);
+            if (NetworkUtils.isConnected(host.context)) {
+                Dialog dialog = new Dialog(host.context);
                 // FEATURE_NO_TITLE must be requested before setContentView.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
@@ -51,14 +50,14 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 cancelButton.setOnClickListener(new SaveDialogDismissListener(dialog));
             } else {
                 // Save image without rewarded ad
-                boolean saveResult = StatusSliderAdapter.saveScreenshot(statusAdapter,
-                        statusAdapter.context, this.item.mainLayout) != null;
+                boolean saveResult = StatusSliderAdapter.saveScreenshot(host,
+                        host.context, this.item.mainLayout) != null;
                 // Only a non-null capture result leads to the gallery save. A null result shows an
                 // error toast.
                 if (saveResult) {
-                    StatusSliderAdapter.saveBitmapToGallery(statusAdapter);
+                    StatusSliderAdapter.saveBitmapToGallery(host);
                 } else {
-                    Toast.makeText(statusAdapter.context, "Problem in Saving the Image.",
+                    Toast.makeText(host.context, "Problem in Saving the Image.",
                             Toast.LENGTH_SHORT).show();
                 }
             }

@@ -12,11 +12,9 @@ import android.graphics.Paint.Align;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
-import android.media.MediaScannerConnection.OnScanCompletedListener;
 import android.os.Environment;
 import android.os.RemoteException;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.TypedValue;
 import android.util.Log;
 import android.view.Display;
@@ -52,7 +50,6 @@ import reward.RewardAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -102,12 +99,12 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 // Always 720x1280 whatever the view's aspect ratio, and unfiltered because the
                 // last argument is false.
                 image = Bitmap.createScaledBitmap(image, 720, 1280, false);
-                image.compress(CompressFormat.PNG, 100, (OutputStream) outputStream);
+                image.compress(CompressFormat.PNG, 100, outputStream);
                 if (adapter.savedFile != null) {
                     outputStream.flush();
                     outputStream.close();
                 }
-                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{adapter.savedFile.getAbsolutePath()}, null, new MediaScanListener());
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
@@ -115,7 +112,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
 
             String absolutePath = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,7 +136,6 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         }
 
         adapter.savedPath = directory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
-        new File(adapter.savedPath);
         File imageFile = new File(adapter.savedPath);
 
         try {
@@ -151,11 +147,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             adapter.bitmap = watermarked;
             // Writes a mutable ARGB_8888 copy as JPEG at quality 100. The watermark is applied to
             // whatever the bitmap field already holds.
-            Bitmap.createBitmap(adapter.bitmap).copy(Config.ARGB_8888, true).compress(CompressFormat.JPEG, 100, (OutputStream) outputStream);
+            Bitmap.createBitmap(adapter.bitmap).copy(Config.ARGB_8888, true).compress(CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
             Toast.makeText(adapter.context, "Image Save in the Gallary\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
-            MediaScannerConnection.scanFile(adapter.context, new String[]{imageFile.getAbsolutePath()}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
+            MediaScannerConnection.scanFile(adapter.context, new String[]{imageFile.getAbsolutePath()}, null, new MediaScanListener());
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(adapter.context,"There was an issue saving the image",Toast.LENGTH_SHORT).show();
@@ -179,7 +175,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 adapter.savedFile.createNewFile();
                 FileOutputStream outputStream = new FileOutputStream(adapter.savedFile);
                 Bitmap scaled = Bitmap.createScaledBitmap(adapter.bitmap, 720, 1280, false);
-                scaled.compress(CompressFormat.PNG, 100, (OutputStream) outputStream);
+                scaled.compress(CompressFormat.PNG, 100, outputStream);
                 if (adapter.savedFile != null) {
                     outputStream.flush();
                     outputStream.close();
@@ -191,7 +187,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             String absolutePath = adapter.savedFile.getAbsolutePath();
 
             try {
-                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, (String[]) null, (OnScanCompletedListener) new MediaScanListener());
+                MediaScannerConnection.scanFile(context, new String[]{absolutePath}, null, new MediaScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -230,20 +226,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         // Every bind starts fresh interstitial, rewarded and native loads. Whichever load finishes
         // last decides the interstitialAd and rewardedAd fields.
         final SliderViewHolder holder = (SliderViewHolder) viewHolder;
-        Context appContext;
-        Context adContext;
-        String adUnitId;
+        String adUnitId = context.getResources().getString(R.string.rewardedinterstial_id);
 
-        appContext = context;
-
-        adContext = appContext;
-        adUnitId = adContext.getResources().getString(R.string.rewardedinterstial_id);
-
-        FullscreenAd.load(adContext, adUnitId, new n3.e_2(new n3.e_2.a()), new InterstitialLoadCallback(this));
+        FullscreenAd.load(context, adUnitId, new n3.e_2(new n3.e_2.a()), new InterstitialLoadCallback(this));
 
         loadRewardedAd();
-
-        Context context = this.context;
 
         n3.d_2.a adLoaderBuilder = new n3.d_2.a(context, context.getResources().getString(R.string.native_ad_id));
         adLoaderBuilder.b(new AdStateListener(this));
@@ -291,19 +278,17 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         int imageId = imageIds[this.randomIndex];
 
         Glide.with(this.context).load(imageId).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(holder.backgroundImage));
-        Object windowService = this.context.getSystemService("window");
-        Display display = ((WindowManager) windowService).getDefaultDisplay();
+        Display display = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point outSize = new Point();
         display.getRealSize(outSize);
 
         // Text size scales with the screen width
-        float width = outSize.x / 1.0F;
+        float width = outSize.x;
         // Sizes follow the real screen width in pixels. For a width of 1080: 10.8, so long quotes
         // get 30.24 and others 28.08.
         float textSize = width / 100.0F;
-        float longTextSize = textSize * (float) 2.8;
-        float factor = Float.parseFloat("2.6");
-        textSize *= factor;
+        float longTextSize = textSize * 2.8f;
+        textSize *= 2.6f;
 
         // Quotes over 150 characters use the 2.8 factor.
         if (this.quotes.get(position).text.length() > 150) {
@@ -316,19 +301,15 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         // startPosition is one-based, so "5" shows quotes.get(4). Non-numeric values throw. Only
         // the first bind of that position uses it.
         if (this.startPosition != null && Integer.parseInt(startPosition) - 1 == position) {
-            Integer integer;
-            integer = Integer.parseInt(startPosition) - 1;
-            Quote startQuote = quotes.get(integer);
+            Quote startQuote = quotes.get(Integer.parseInt(startPosition) - 1);
             String text = startQuote.text;
             text = text + "\n- Lord Buddha";
             holder.quoteText.setText(text);
             // Cleared so later binds show their own quote with the HTML attribution.
             this.startPosition = null;
         } else {
-            Spanned result;
             String html = currentText + "<font color=#28B463 >\n- Lord Buddha</font>";
-            result = Html.fromHtml(html);
-            holder.quoteText.setText(result);
+            holder.quoteText.setText(Html.fromHtml(html));
         }
 
         holder.copyButton.setVisibility(View.VISIBLE);
@@ -348,7 +329,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -360,8 +341,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slidermain_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slidermain_row, parent, false);
         return new StatusSliderAdapter.SliderViewHolder(view);
     }
 
@@ -374,13 +354,13 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         Canvas canvas = new Canvas(result);
         Drawable background = view.getBackground();
         if (background != null) {
-            background.draw((Canvas) canvas);
+            background.draw(canvas);
         } else {
             // Opaque white when the view has no background. The view itself is then drawn over it.
             canvas.drawColor(Color.WHITE);
         }
 
-        view.draw((Canvas) canvas);
+        view.draw(canvas);
         return result;
     }
 
@@ -393,11 +373,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         int height = src.getHeight();
         Bitmap result = Bitmap.createScaledBitmap(src, width, height, false);
         Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(src, 0.0F, 0.0F, (Paint) null);
+        canvas.drawBitmap(src, 0.0F, 0.0F, null);
         Paint paint = new Paint();
         // White; setAlpha below then replaces its alpha.
         paint.setColor(Color.WHITE);
-        paint.setTextSize((float) 30);
+        paint.setTextSize(30f);
         // 70 out of 255, roughly 27% opaque.
         paint.setAlpha(70);
         paint.setAntiAlias(true);

@@ -26,8 +26,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusSliderAdapter statusAdapter = this.host;
-        if (NetworkUtils.isConnected(statusAdapter.context)) {
+        if (NetworkUtils.isConnected(host.context)) {
             Dialog dialog = new Dialog(this.host.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
@@ -42,7 +41,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             pulseCountDown.h(new WallpaperAdCallback(this, dialog));
             cancelButton.setOnClickListener(new WallpaperDialogDismissListener(dialog));
         } else {
-            Toast.makeText(statusAdapter.context,
+            Toast.makeText(host.context,
                     "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
         }
     }

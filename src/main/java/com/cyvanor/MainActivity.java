@@ -16,7 +16,6 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -176,9 +175,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public final void onAdFailed(AdLoadError loadAdError) {
                 // onAdFailed resets the pager padding to zero, giving the pager the full height.
-                ViewPager viewPager2 = viewPager;
-                viewPager2.setClipToPadding(false);
-                viewPager2.setPadding(0, 0, 0, 0);
+                viewPager.setClipToPadding(false);
+                viewPager.setPadding(0, 0, 0, 0);
             }
 
             @Override
@@ -186,9 +184,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // onAdLoaded shows the banner and reserves 150 px at the pager's bottom.
                 // setClipToPadding(false) still lets pages draw into that strip.
                 MainActivity.this.adView.setVisibility(View.VISIBLE);
-                ViewPager viewPager2 = viewPager;
-                viewPager2.setClipToPadding(false);
-                viewPager2.setPadding(0, 0, 0, 150);
+                viewPager.setClipToPadding(false);
+                viewPager.setPadding(0, 0, 0, 150);
             }
         });
         n3.d_2.a adLoaderBuilder = new n3.d_2.a(this, getResources().getString(R.string.native_ad_id));
@@ -471,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         this.isExitDialogShowing = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(R.layout.layout_exit_dialog, (ViewGroup) null);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_exit_dialog, null);
         builder.setView(dialogView);
         // Kept in a field so onDestroy can dismiss it.
         this.alertDialog = builder.create();
@@ -484,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SmileRating smileRating = (SmileRating) this.alertDialog.findViewById(R.id.smile_rating);
         // Preselect the top smile
         smileRating.a0 = 4;
-        smileRating.k(4, (com.hsalf.smilerating.a.c) smileRating.z.get(4), true, false);
+        smileRating.k(4, smileRating.z.get(4), true, false);
         smileRating.setTextSelectedColor(Color.WHITE);
         smileRating.setOnRatingSelectedListener(new RatingSelectedListener(this, smileRating));
         yesButton.setOnClickListener(new ExitYesListener(this));
