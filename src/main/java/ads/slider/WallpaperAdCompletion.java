@@ -7,8 +7,6 @@ import android.app.WallpaperManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.b91;
-
 import countdown.CountdownListener;
 import fullscreen.FullscreenAd;
 
@@ -45,7 +43,7 @@ public final class WallpaperAdCompletion implements CountdownListener {
         StatusSliderAdapter.captureLayoutToFile(clickListener.host, clickListener.host.context, clickListener.holder.mainLayout);
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                b91.e(wallpaperManager, this.clickListener.host.bitmap);
+                wallpaperManager.setBitmap(this.clickListener.host.bitmap, null, true);
                 Toast.makeText(this.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.b91;
 import com.google.android.gms.internal.ads.mb;
 
 import java.io.IOException;
@@ -32,9 +31,9 @@ public final class WallpaperSetCallback implements RewardListener {
         // captureLayoutToFile must run first, because both wallpaper paths below read host.bitmap.
         StatusSliderAdapter.captureLayoutToFile(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.mainLayout);
         try {
-            // API 24 and above goes through b91.e; older versions call WallpaperManager.setBitmap.
+            // API 24 and above: setBitmap with no crop hint, backup allowed.
             if (Build.VERSION.SDK_INT >= 24) {
-                b91.e(this.manager, this.completion.clickListener.host.bitmap);
+                this.manager.setBitmap(this.completion.clickListener.host.bitmap, null, true);
                 Toast.makeText(this.completion.clickListener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -6,7 +6,6 @@ import android.app.WallpaperManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.b91;
 
 import countdown.CountdownListener;
 
@@ -40,10 +39,10 @@ public final class WallpaperAdCallback implements CountdownListener {
             StatusSliderAdapter.captureLayoutToFile(statusAdapter, statusAdapter.context,
                     this.listener.item.mainLayout);
             try {
-                // From API 24 on, the bitmap goes through b91.e; older releases call setBitmap
-                // directly.
+                // From API 24 on, setBitmap gets no crop hint and allows backup; older releases call
+                // setBitmap(bitmap).
                 if (Build.VERSION.SDK_INT >= 24) {
-                    b91.e(wallpaperManager, this.listener.host.bitmap);
+                    wallpaperManager.setBitmap(this.listener.host.bitmap, null, true);
                     Toast.makeText(this.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 } else {
                     wallpaperManager.setBitmap(this.listener.host.bitmap);

@@ -4,7 +4,6 @@ import android.app.WallpaperManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.b91;
 import com.google.android.gms.internal.ads.mb;
 
 import adcore.RewardListener;
@@ -30,9 +29,9 @@ public final class WallpaperSetListener implements RewardListener {
         // never changed.
         StatusSliderAdapter.captureLayoutToFile(statusAdapter, statusAdapter.context, callback.listener.item.mainLayout);
         try {
-            // From API 24 on, the bitmap goes through b91.e; older releases call setBitmap.
+            // From API 24 on, setBitmap takes no crop hint and allows backup.
             if (Build.VERSION.SDK_INT >= 24) {
-                b91.e(manager, callback.listener.host.bitmap);
+                manager.setBitmap(callback.listener.host.bitmap, null, true);
                 Toast.makeText(callback.listener.host.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
             } else {
                 manager.setBitmap(callback.listener.host.bitmap);
