@@ -1,10 +1,10 @@
 package adcore;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Stand-in (stubs/): the reward listener of Google Mobile Ads.
  */
 public interface RewardListener {
-    void onRewardEarned(mb reward);
+    void onRewardEarned(RewardItem reward);
 }

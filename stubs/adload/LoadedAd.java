@@ -6,7 +6,8 @@ import android.os.Looper;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Stand-in (stubs/): a loaded full-screen ad of Google Mobile Ads, which is not served here. It plays no ad:
@@ -14,26 +15,26 @@ import com.google.android.gms.internal.ads.mb;
  */
 public abstract class LoadedAd {
     public final String adUnitId;
-    public androidx.fragment.app.k_2 contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     protected LoadedAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setContentCallback(androidx.fragment.app.k_2 callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
     public void show(Activity activity, RewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // Read when the ad plays, so a callback set right after show() still hears of it.
-            androidx.fragment.app.k_2 callback = contentCallback;
+            FullScreenContentCallback callback = contentCallback;
             if (callback != null) {
-                callback.s();
+                callback.onAdShowedFullScreenContent();
             }
-            listener.onRewardEarned(new mb(1, "reward"));
+            listener.onRewardEarned(new RewardItem(1, "reward"));
             if (callback != null) {
-                callback.n();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import adload.LoadCallback;
 import adload.LoadedAd;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Stand-in (stubs/): a rewarded interstitial ad of Google Mobile Ads. load() always succeeds with a stand-in ad.
  */
@@ -13,7 +15,7 @@ public final class FullscreenAd extends LoadedAd {
         super(adUnitId);
     }
 
-    public static void load(Context context, String adUnitId, n3.e_2 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         deliver(new FullscreenAd(adUnitId), callback);
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Wraps a list adapter and, while adsEnabled, puts a native ad row after every adInterval rows.
  * The ad row is adLayout; its adContainerId view shows once the ad has loaded.
@@ -67,9 +70,9 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         View container = holder.itemView.findViewById(builder.adContainerId);
-        new n3.d_2.a(holder.itemView.getContext(), builder.adUnitId)
-                .b(ad -> container.setVisibility(View.VISIBLE))
-                .a()
-                .a(new n3.e_2(new n3.e_2.a()));
+        new AdLoader.Builder(holder.itemView.getContext(), builder.adUnitId)
+                .forNativeAd(ad -> container.setVisibility(View.VISIBLE))
+                .build()
+                .loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -27,7 +27,7 @@ public final class PulseCountDown extends TextView {
     }
 
     /** Starts the countdown. */
-    public void h(CountdownListener listener) {
+    public void start(CountdownListener listener) {
         value = startValue;
         setText(String.valueOf(value));
         handler.postDelayed(new Runnable() {

@@ -40,7 +40,7 @@ public final class CopyTextClickListener implements View.OnClickListener {
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
             pulseCountDown.setStartValue(7);
             // The clicked view is passed on so the reward callback can take its context.
-            pulseCountDown.h(new CopyTextAdCompletion(this, dialog, view));
+            pulseCountDown.start(new CopyTextAdCompletion(this, dialog, view));
             cancelButton.setOnClickListener(new CopyCancelListener(dialog));
             return;
         }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Reward listener for the copy flow; the quote is copied only once the reward is earned.
@@ -20,7 +20,7 @@ public final class CopyTextRewardCallback implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb reward) {
+    public final void onRewardEarned(RewardItem reward) {
         // host.context is replaced by the clicked view's context first, and later users of the
         // host see that context.
         this.completion.clickListener.host.context = this.completion.view.getContext();

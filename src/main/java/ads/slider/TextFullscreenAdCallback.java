@@ -2,13 +2,13 @@ package ads.slider;
 
 import android.util.Log;
 
-import androidx.fragment.app.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Attached to each FullscreenAd that TextRewardedAdLoader receives. Every override logs under
  * secondActivity; two also touch the owner's activity and throw if it is null.
  */
-public final class TextFullscreenAdCallback extends k_2 {
+public final class TextFullscreenAdCallback extends FullScreenContentCallback {
 
     public final TextRewardedAdLoader owner;
 
@@ -17,29 +17,29 @@ public final class TextFullscreenAdCallback extends k_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         Log.d("secondActivity", "Ad was clicked.");
     }
 
     @Override
-    public final void n() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("secondActivity", "Ad dismissed fullscreen content.");
         this.owner.activity.getClass();
     }
 
     @Override
-    public final void p() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.e("secondActivity", "Ad failed to show fullscreen content.");
         this.owner.activity.getClass();
     }
 
     @Override
-    public final void q() {
+    public final void onAdImpression() {
         Log.d("secondActivity", "Ad recorded an impression.");
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("secondActivity", "Ad showed fullscreen content.");
     }
 }

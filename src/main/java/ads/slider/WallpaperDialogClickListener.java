@@ -40,7 +40,7 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
             Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             PulseCountDown pulseCountDown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
             pulseCountDown.setStartValue(7);
-            pulseCountDown.h(new WallpaperAdCompletion(this, dialog));
+            pulseCountDown.start(new WallpaperAdCompletion(this, dialog));
             cancelButton.setOnClickListener(new WallpaperCancelListener(dialog));
             return;
         }

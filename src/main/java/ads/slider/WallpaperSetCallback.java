@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class WallpaperSetCallback implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb reward) {
+    public final void onRewardEarned(RewardItem reward) {
         WallpaperDialogClickListener wallpaperDialogClickListener = this.completion.clickListener;
         // captureLayoutToFile must run first, because both wallpaper paths below read host.bitmap.
         StatusSliderAdapter.captureLayoutToFile(wallpaperDialogClickListener.host, wallpaperDialogClickListener.host.context, wallpaperDialogClickListener.holder.mainLayout);

@@ -3,12 +3,12 @@ package ads.slider;
 import app.gallery.StatusSliderAdapter;
 import android.util.Log;
 
-import androidx.fragment.app.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Content callback for the rewarded ad shown from the watch dialog.
  */
-public final class WatchAdsDismissCallback extends k_2 {
+public final class WatchAdsDismissCallback extends FullScreenContentCallback {
 
     public final WatchAdsButtonListener buttonListener;
 
@@ -17,7 +17,7 @@ public final class WatchAdsDismissCallback extends k_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         StatusSliderAdapter host = this.buttonListener.clickListener.host;
         // A replacement rewarded ad is loaded only on dismissal; a failed show loads none.
@@ -26,12 +26,12 @@ public final class WatchAdsDismissCallback extends k_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         // The reference is cleared once shown, so a later watch tap skips the ad until a new one
         // loads.

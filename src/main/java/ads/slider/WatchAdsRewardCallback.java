@@ -5,7 +5,7 @@ import android.util.Log;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Reward listener for the watch-ads flow. It reports the already saved image and closes the watch
@@ -20,10 +20,10 @@ public final class WatchAdsRewardCallback implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb reward) {
+    public final void onRewardEarned(RewardItem reward) {
         Log.d("TAG", "The user earned the reward.");
-        reward.b();
-        reward.c();
+        reward.getAmount();
+        reward.getType();
         StatusSliderAdapter.saveBitmapToGallery(this.buttonListener.clickListener.host);
         this.buttonListener.dialog.dismiss();
     }

@@ -2,10 +2,12 @@ package app.gallery;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callbacks for the rewarded ad shown from the save dialog.
  */
-public final class AdDisplayCallback extends androidx.fragment.app.k_2 {
+public final class AdDisplayCallback extends FullScreenContentCallback {
     public final WatchAdClickListener watchListener;
 
     public AdDisplayCallback(WatchAdClickListener watchListener) {
@@ -13,7 +15,7 @@ public final class AdDisplayCallback extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         // A fresh ad is loaded only after a dismissal, never after a failure.
         this.watchListener.saveListener.host.loadRewardedAd();
@@ -21,13 +23,13 @@ public final class AdDisplayCallback extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdFailedToShowFullScreenContent() {
         // On failure the ad field is kept and the dialog stays open.
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad was shown");
         // Cleared once shown so the same ad object is not shown again.
         this.watchListener.saveListener.host.rewardedAd = null;

@@ -14,6 +14,7 @@ import adcore.AdLoadError;
 import adload.LoadCallback;
 
 import com.cyvanor.R;
+import com.google.android.gms.ads.AdRequest;
 
 import fullscreen.FullscreenAd;
 import model.Quote;
@@ -41,7 +42,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter<BooksQuoteAdap
         this.context = context;
         this.images = new StatusSliderAdapter(context, quotes, null);
         FullscreenAd.load(context, context.getResources().getString(R.string.rewardedinterstial_id),
-                new n3.e_2(new n3.e_2.a()), new BooksInterstitialLoadCallback(this));
+                new AdRequest(new AdRequest.Builder()), new BooksInterstitialLoadCallback(this));
         loadRewardedAd();
     }
 
@@ -49,7 +50,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter<BooksQuoteAdap
      * A successful load replaces rewardedAd and an error clears it.
      */
     public void loadRewardedAd() {
-        RewardAd.load(this.context, context.getResources().getString(R.string.rewardedads_id), new n3.e_2(new n3.e_2.a()), new LoadCallback() {
+        RewardAd.load(this.context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new LoadCallback() {
             @Override
             public void onLoaded(Object loaded) {
                 rewardedAd = (RewardAd) loaded;

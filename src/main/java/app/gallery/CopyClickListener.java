@@ -35,7 +35,7 @@ public final class CopyClickListener implements View.OnClickListener {
             // Counts from 7. The cancel button below only dismisses, so cancelling copies nothing.
             pulseCountDown.setStartValue(7);
 
-            pulseCountDown.h(new CopyDialogCallback(this, dialog, view));
+            pulseCountDown.start(new CopyDialogCallback(this, dialog, view));
             cancelButton.setOnClickListener(new DismissClickListener(dialog));
         } else {
             Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import adcore.RewardListener;
 
 /**
@@ -15,7 +15,7 @@ public final class CopyRewardCallback implements RewardListener {
      public final CopyDialogCallback owner;
 
     @Override
-    public void onRewardEarned(mb reward) {
+    public void onRewardEarned(RewardItem reward) {
 
         // This permanently replaces the adapter's context with the clicked view's context, which
         // changes every later use of that context.

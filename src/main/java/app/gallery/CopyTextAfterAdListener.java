@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import adcore.RewardListener;
 
 /**
@@ -19,7 +19,7 @@ public final class CopyTextAfterAdListener implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb reward) {
+    public final void onRewardEarned(RewardItem reward) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // Replaces the adapter's shared context with the clicked view's context. Later uses of
         // host.context see this value.

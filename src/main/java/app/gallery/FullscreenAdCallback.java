@@ -2,39 +2,41 @@ package app.gallery;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Clears the owning adapter's interstitialAd on n and p, so later null checks skip showing. The
+ * Clears the owning adapter's interstitialAd on dismissal and failure, so later null checks skip showing. The
  * other callbacks only log.
  */
-public final class FullscreenAdCallback extends androidx.fragment.app.k_2 {
+public final class FullscreenAdCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback loadCallback;
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
         // The load callback's adapter field reaches StatusSliderAdapter.
         this.loadCallback.adapter.interstitialAd = null;
     }
 
     @Override
-    public void p() {
+    public void onAdFailedToShowFullScreenContent() {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
         this.loadCallback.adapter.interstitialAd = null;
     }
 
     @Override
-    public void s() {
+    public void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad showed fullscreen content.");
     }
 
     @Override
-    public void q() {
+    public void onAdImpression() {
         Log.d("StatusSliderAdapter", "Ad recorded an impression.");
     }
 
     @Override
-    public void m() {
+    public void onAdClicked() {
         Log.d("StatusSliderAdapter", "Ad was clicked.");
     }
 

@@ -40,7 +40,7 @@ public final class InternetCheckClickListener implements View.OnClickListener {
             // The countdown starts at 7.
             pulseCountDown.setStartValue(7);
             // The clicked view is passed on so the later copy can take a context from it.
-            pulseCountDown.h(new CopyTextAdCallback(this, dialog, view));
+            pulseCountDown.start(new CopyTextAdCallback(this, dialog, view));
             cancelButton.setOnClickListener(new CopyDialogDismissListener(dialog));
         } else {
             Toast.makeText(host.context,

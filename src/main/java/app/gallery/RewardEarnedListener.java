@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adcore.RewardListener;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * When the reward is earned, saves the captured image to the gallery and closes the watch-ad
@@ -30,10 +30,10 @@ public final class RewardEarnedListener implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb rewardItem) {
+    public final void onRewardEarned(RewardItem rewardItem) {
         Log.d("TAG", "The user earned the reward.");
-        rewardItem.b();
-        rewardItem.c();
+        rewardItem.getAmount();
+        rewardItem.getType();
         if (this.owner != null) {
             BooksQuoteAdapter.saveBitmapToGallery(this.owner.owner.adapter);
             this.owner.dialog.dismiss();

@@ -31,6 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvanor.R;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.qm;
 import com.google.android.gms.internal.ads.y20;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -200,7 +202,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
      * a null check.
      */
     public void loadRewardedAd() {
-        RewardAd.load(this.context, context.getResources().getString(R.string.rewardedads_id), new n3.e_2(new n3.e_2.a()), new LoadCallback() {
+        RewardAd.load(this.context, context.getResources().getString(R.string.rewardedads_id), new AdRequest(new AdRequest.Builder()), new LoadCallback() {
             @Override
             public void onLoaded(Object loaded) {
                 rewardedAd = (RewardAd) loaded;
@@ -228,20 +230,20 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         final SliderViewHolder holder = (SliderViewHolder) viewHolder;
         String adUnitId = context.getResources().getString(R.string.rewardedinterstial_id);
 
-        FullscreenAd.load(context, adUnitId, new n3.e_2(new n3.e_2.a()), new InterstitialLoadCallback(this));
+        FullscreenAd.load(context, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this));
 
         loadRewardedAd();
 
-        n3.d_2.a adLoaderBuilder = new n3.d_2.a(context, context.getResources().getString(R.string.native_ad_id));
-        adLoaderBuilder.b(new AdStateListener(this));
-        adLoaderBuilder.c(new EmptyAdListener());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
+        adLoaderBuilder.forNativeAd(new AdStateListener(this));
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
         try {
             adLoaderBuilder.b.t2(new qm(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
             y20.h("Failed to specify native ad options", e);
         }
-        n3.d_2 adLoader = adLoaderBuilder.a();
-        adLoader.a(new n3.e_2(new n3.e_2.a()));
+        AdLoader adLoader = adLoaderBuilder.build();
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         viewHolder.itemView.setTag(position);
 

@@ -38,7 +38,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7. WallpaperAdCallback runs from it.
             pulseCountDown.setStartValue(7);
-            pulseCountDown.h(new WallpaperAdCallback(this, dialog));
+            pulseCountDown.start(new WallpaperAdCallback(this, dialog));
             cancelButton.setOnClickListener(new WallpaperDialogDismissListener(dialog));
         } else {
             Toast.makeText(host.context,

@@ -4,7 +4,7 @@ import android.app.WallpaperManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.mb;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import adcore.RewardListener;
 
@@ -23,7 +23,7 @@ public final class WallpaperSetListener implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(mb reward) {
+    public final void onRewardEarned(RewardItem reward) {
         StatusSliderAdapter statusAdapter = this.callback.listener.host;
         // The capture runs before host.bitmap is read. If no reward is reported, the wallpaper is
         // never changed.

@@ -2,11 +2,13 @@ package app.gallery;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * s clears rewardedAd so the same ad is not shown twice. n reloads and closes the dialog. p only
- * logs, leaving both untouched.
+ * Showing clears rewardedAd so the same ad is not shown twice. Dismissal reloads and closes the
+ * dialog. Failure only logs, leaving both untouched.
  */
-public final class WatchAdFullscreenCallback extends androidx.fragment.app.k_2 {
+public final class WatchAdFullscreenCallback extends FullScreenContentCallback {
     public final WatchAdButtonListener owner;
 
     public WatchAdFullscreenCallback(WatchAdButtonListener owner) {
@@ -15,20 +17,20 @@ public final class WatchAdFullscreenCallback extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("booksquoteadapter", "Ad was dismissed.");
         this.owner.owner.adapter.loadRewardedAd();
         this.owner.dialog.dismiss();
     }
 
     @Override
-    public void s() {
+    public void onAdShowedFullScreenContent() {
         Log.d("booksquoteadapter", "Ad was shown");
         this.owner.owner.adapter.rewardedAd = null;
     }
 
     @Override
-    public void p() {
+    public void onAdFailedToShowFullScreenContent() {
         Log.d("booksquoteadapter", "Ad failed to show.");
     }
 }

@@ -1,12 +1,13 @@
 package com.cyvanor;
 
-import s3.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * a() is empty, so nothing runs when it is called; MainActivity passes it to MobileAds.a.
+ * onInitializationComplete() is empty, so nothing runs when it is called; MainActivity passes it to
+ * MobileAds.initialize.
  */
-public final class InitCompleteListener implements c {
+public final class InitCompleteListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -41,6 +41,8 @@ import alarm.AlarmReceiver;
 import autostart.AutoStartHelper;
 
 import com.cyvanor.nativeads.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.qm;
@@ -167,9 +169,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.manager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> task = this.manager.requestReviewFlow();
         task.addOnCompleteListener(new ReviewRequestListener(this));
-        MobileAds.a(this, new InitCompleteListener());
+        MobileAds.initialize(this, new InitCompleteListener());
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(new n3.e_2(new n3.e_2.a()));
+        this.adView.loadAd(new AdRequest(new AdRequest.Builder()));
         // The padding changes below keep pager content clear of the banner.
         this.adView.setAdListener(new AdEventListener() {
             @Override
@@ -188,15 +190,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 viewPager.setPadding(0, 0, 0, 150);
             }
         });
-        n3.d_2.a adLoaderBuilder = new n3.d_2.a(this, getResources().getString(R.string.native_ad_id));
-        adLoaderBuilder.b(new NativeAdLoadedListener(this));
-        adLoaderBuilder.c(new EmptyAdListener());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.native_ad_id));
+        adLoaderBuilder.forNativeAd(new NativeAdLoadedListener(this));
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
         try {
             adLoaderBuilder.b.t2(new qm(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e) {
             y20.h("Failed to specify native ad options", e);
         }
-        adLoaderBuilder.a().a(new n3.e_2(new n3.e_2.a()));
+        adLoaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
         // Schedule the notification alarms for the rest of the day
         Calendar calendar = Calendar.getInstance();
         // Each slot is registered only while its time today is still ahead, so an onCreate late in
@@ -480,8 +482,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Button noButton = (Button) this.alertDialog.findViewById(R.id.btn_no);
         SmileRating smileRating = (SmileRating) this.alertDialog.findViewById(R.id.smile_rating);
         // Preselect the top smile
-        smileRating.a0 = 4;
-        smileRating.k(4, smileRating.z.get(4), true, false);
+        smileRating.selectedSmile = 4;
+        smileRating.selectSmile(4, smileRating.smiles.get(4), true, false);
         smileRating.setTextSelectedColor(Color.WHITE);
         smileRating.setOnRatingSelectedListener(new RatingSelectedListener(this, smileRating));
         yesButton.setOnClickListener(new ExitYesListener(this));

@@ -289,7 +289,7 @@ public class MainActivityTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.ad_template));
         SmileRating smile = dialog.findViewById(R.id.smile_rating);
-        assertEquals(4, smile.a0);
+        assertEquals(4, smile.selectedSmile);
         dialog.findViewById(R.id.btn_no).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
@@ -317,10 +317,10 @@ public class MainActivityTest {
         MainActivity activity = launch();
         activity.onBackPressed();
         SmileRating smile = activity.alertDialog.findViewById(R.id.smile_rating);
-        smile.k(1, smile.z.get(1), true, true);
+        smile.selectSmile(1, smile.smiles.get(1), true, true);
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
-        smile.k(4, smile.z.get(4), true, true);
+        smile.selectSmile(4, smile.smiles.get(4), true, true);
         assertEquals("market://details?id=com.cyvanor", nextStarted().getDataString());
     }
 

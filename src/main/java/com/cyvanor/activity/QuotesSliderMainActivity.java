@@ -11,6 +11,7 @@ import ads.slider.QuotesRewardedAdLoader;
 import app.gallery.StatusSliderAdapter;
 
 import com.cyvanor.R;
+import com.google.android.gms.ads.AdRequest;
 
 import fullscreen.FullscreenAd;
 import model.Quote;
@@ -30,7 +31,7 @@ public class QuotesSliderMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         START_INDEX = getIntent().getIntExtra("status_clicked_position", 0);
         this.adapter = showSlider(this, START_INDEX);
-        n3.e_2 request = new n3.e_2(new n3.e_2.a());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         RewardAd.load(this, getString(R.string.rewardedads_id), request, new QuotesAdListener(this));
         FullscreenAd.load(this, getString(R.string.rewardedinterstial_id), request, new QuotesRewardedAdLoader(this));
     }

@@ -29,7 +29,7 @@ public final class AdView extends TextView {
         this.adListener = listener;
     }
 
-    public void a(n3.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdLoaded();

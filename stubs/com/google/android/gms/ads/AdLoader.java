@@ -1,4 +1,4 @@
-package n3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,19 +13,19 @@ import com.google.android.gms.internal.ads.qm;
 import nativeads.NativeContent;
 
 /**
- * Stand-in (stubs/): the native ad loader of Google Mobile Ads (shrunk name d_2). A load hands a stand-in
- * native ad to the listener on the main looper.
+ * Stand-in (stubs/): the native ad loader of Google Mobile Ads. A load hands a stand-in native ad to the
+ * listener on the main looper.
  */
-public final class d_2 {
+public final class AdLoader {
     public final NativeContent.OnLoadedListener nativeListener;
     public final AdEventListener adListener;
 
-    d_2(a builder) {
+    AdLoader(Builder builder) {
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             nativeListener.onLoaded(new kw());
             if (adListener != null) {
@@ -42,26 +42,26 @@ public final class d_2 {
         }
     }
 
-    public static final class a {
+    public static final class Builder {
         public final Options b = new Options();
         NativeContent.OnLoadedListener nativeListener;
         AdEventListener adListener;
 
-        public a(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a b(NativeContent.OnLoadedListener listener) {
+        public Builder forNativeAd(NativeContent.OnLoadedListener listener) {
             this.nativeListener = listener;
             return this;
         }
 
-        public a c(AdEventListener listener) {
+        public Builder withAdListener(AdEventListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public d_2 a() {
-            return new d_2(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 }

@@ -1,8 +1,0 @@
-package s3;
-
-/**
- * Stand-in (stubs/): the initialisation listener of Google Mobile Ads (shrunk name c).
- */
-public interface c {
-    void a();
-}
